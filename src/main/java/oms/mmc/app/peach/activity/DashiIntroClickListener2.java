@@ -1,0 +1,22 @@
+package oms.mmc.app.peach.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the master introduction screen from the main screen; it keeps no state beyond its
+ * activity.
+ */
+class DashiIntroClickListener2 implements View.OnClickListener {
+    final MainActivity activity;
+
+    DashiIntroClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.activity, DashiJieshaoActivity.class);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package oms.mmc.app.peach.activity;
+
+import android.view.View;
+
+import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.peach.entity.PeachInfo;
+
+/**
+ * Opens the item's text in the in-app browser, so each goods entry's text must hold the page
+ * address to load.
+ */
+class GoodsClickListener implements View.OnClickListener {
+    final LiuyueTaohuaActivity activity;
+    final PeachInfo item;
+
+    GoodsClickListener(LiuyueTaohuaActivity liuyueTaohuaActivity, PeachInfo peach) {
+        this.activity = liuyueTaohuaActivity;
+        this.item = peach;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WebBrowserActivity.start(this.activity.getContext(), this.item.getText());
+    }
+}

@@ -1,0 +1,25 @@
+package oms.mmc.app.peach.activity;
+
+import android.view.View;
+
+import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.peach.entity.PeachInfo;
+
+class LiuyueProductClickListener implements View.OnClickListener {
+	
+	final LiuyueTaohuaActivity activity;
+	final PeachInfo product;
+	
+	LiuyueProductClickListener(LiuyueTaohuaActivity activity, PeachInfo product) {
+		
+		this.activity = activity;
+		this.product = product;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		
+	    // The product's text is opened as a URL.
+	    WebBrowserActivity.openUrl(activity.getActivity(), product.getText());
+	}
+}

@@ -1,0 +1,33 @@
+package oms.mmc.app.peach.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.umeng.analytics.b;
+
+import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.peach.entity.PeachInfo;
+
+/**
+ * 商品监听器
+ */
+class ProductItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final CuiwangTaohuaActivity activity;
+	
+	ProductItemClickListener(CuiwangTaohuaActivity activity) {
+		
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view,
+			int position, long id) {
+		
+		// The row item must be a PeachInfo; its text is used as the URL to open.
+		PeachInfo product = (PeachInfo) adapterView.getItemAtPosition(position);
+		String productText = product.getText();
+		b.a(activity, "商品跳转", "催旺桃花");
+		WebBrowserActivity.openUrl(activity.getActivity(), productText);
+	}
+}

@@ -1,0 +1,27 @@
+package oms.mmc.app.peach.activity;
+
+import android.view.View;
+
+import oms.mmc.util.ShareUtil;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
+
+/**
+ * Top-bar share on the settings screen, using the normal share message.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    ShareClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.umeng.analytics.b.b(this.activity.getActivity(), "分享");
+
+        String adName = this.activity.getActivity().getString(R.string.peach_app_name);
+        String title = this.activity.getActivity().getString(R.string.peach_share_title);
+        String messgae = this.activity.getActivity().getString(R.string.peach_share_messgae_normal);
+        ShareUtil.share(this.activity.getActivity(), adName, title, messgae);
+    }
+}

@@ -1,0 +1,28 @@
+package oms.mmc.app.peach.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.umeng.analytics.b;
+
+/**
+ * 商城监听器
+ */
+class TaohuayunMallClickListener implements View.OnClickListener {
+	
+	final TaohuayunActivity activity;
+	
+	TaohuayunMallClickListener(TaohuayunActivity activity) {
+		
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		
+		// The event is logged before the shop screen opens.
+		b.b(activity, "商城");
+		Intent intent = new Intent(activity, CuiwangTaohuaActivity.class);
+		activity.startActivity(intent);
+	}
+}

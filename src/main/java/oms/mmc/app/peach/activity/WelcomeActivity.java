@@ -1,0 +1,43 @@
+package oms.mmc.app.peach.activity;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+
+import oms.mmc.app.peach.sync.SyncManager;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
+
+/**
+ * 欢迎页
+ * 
+ */
+public class WelcomeActivity extends Activity {
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.peach_welcome_activity_layout);
+        
+        // Sync work runs only while "async_isfirst" is true. The flag is then set to false, so
+        // this block runs at most once.
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);// 首次使用软件
+        boolean isFirst = mPrefs.getBoolean("async_isfirst", false);
+        if (isFirst) {
+            SyncManager sync = SyncManager.getInstance(this);
+            if (sync.isSynced()) {
+                // Preloading starts only when a sync has already completed.
+                WelcomePreloadTask welcomePreloadTask = new WelcomePreloadTask(this);
+                welcomePreloadTask.execute(sync);
+            }
+            
+            sync.startBackgroundSync();
+            mPrefs.edit().putBoolean("async_isfirst", false).commit();
+        }
+        
+        // The main screen is launched after a fixed 2000 ms delay, whatever the sync state.
+        new Handler().postDelayed(new WelcomeMainStarter(this), 2000);
+    }
+    
+}

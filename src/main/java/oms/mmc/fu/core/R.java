@@ -1,0 +1,4 @@
+package oms.mmc.fu.core;
+
+public final class R {
+}

@@ -1,0 +1,7 @@
+package oms.mmc.fu.core.module.order;
+
+/**
+ * This type declares no members.
+ */
+class OrderPlaceholder {
+}

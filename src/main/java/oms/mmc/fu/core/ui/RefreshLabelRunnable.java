@@ -1,0 +1,17 @@
+package oms.mmc.fu.core.ui;
+
+/**
+ * Opens the signature dialog with lingFu2's current label.
+ */
+class RefreshLabelRunnable implements Runnable {
+    final private FyLingFuActivity activity;
+
+    RefreshLabelRunnable(FyLingFuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.showQianmingDialog(activity.lingFu2.userLabel);
+    }
+}

@@ -1,0 +1,33 @@
+package oms.mmc.fu.core.ui;
+
+import com.nineoldandroids.animation.Animator;
+
+import oms.mmc.fu.core.helper.FuEventTracker;
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+/**
+ * Tracking happens only when intentFlag is 1. Then the signature tip is shown, and success is
+ * logged when lingFu2's list has items, failure when it is empty.
+ */
+class SlideEndListener extends AnimationListenerAdapter{
+        final private SlideStartListener outer;
+
+        SlideEndListener(SlideStartListener outer2) {
+            this.outer = outer2;
+        }
+
+        @Override
+        public void b(Animator animation) {
+            super.b(animation);
+            //打点统计
+            if(1==outer.outer.activity.intentFlag) {
+                outer.outer.activity.lingFuLayout.showQianmingTip();
+                if(outer.outer.activity.lingFu2.list.size()!=0){
+                    FuEventTracker.trackGuideSuccess(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+                    FuEventTracker.trackGuideShown(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+                }else{
+                    FuEventTracker.trackGuideFail(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+                }
+            }
+        }
+    }

@@ -1,0 +1,61 @@
+package oms.mmc.fu.core.ui.dialog;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+import oms.mmc.fu.core.R;
+import oms.mmc.numerology.LunarConverter;
+import oms.mmc.util.DateUtil;
+
+class DatePickerClickListener implements View.OnClickListener {
+    final DatePickerDialog dialog;
+
+    DatePickerClickListener(DatePickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.fy_fu_dialog_picker_lunar) {
+            dialog.picker.updateDate(1, dialog.picker.getYear(), dialog.picker.getMonthOfYear(), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+        } else if (v.getId() == R.id.fy_fu_dialog_picker_solar) {
+            dialog.picker.updateDate(0, dialog.picker.getYear(), dialog.picker.getMonthOfYear(), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+        } else if (v.getId() == R.id.fy_fu_dialog_picker_confirm) {
+            dialog.dismiss();
+            // The result is read from the picker after dismiss; the picker values are still
+            // current.
+            int type = dialog.picker.getType();
+            int year = dialog.picker.getYear();
+            int month = dialog.picker.getMonthOfYear();
+            int dayOfMonth = dialog.picker.getDayOfMonth();
+            int hourOfDay = dialog.picker.getHourOfDay();
+
+            String dateDesc = null;
+            if (type == 0) {
+                dateDesc = DateUtil.formatSolarDate(dialog.getContext(), year, month, dayOfMonth);
+            } else if (type == 1) {
+                int leapMonth = LunarConverter.getLeapMonth(year);
+                boolean isLeapMonth = leapMonth > 0 && month == leapMonth + 1;
+                dateDesc = dialog.formatLunarDate(year, month, dayOfMonth, leapMonth);
+
+                // Brings the picker month back to the real lunar month, e.g. leapMonth 4 and month
+                // 5 become 4, then 4 + 12 = 16 marks it as leap.
+                month = (leapMonth==0 || month <= leapMonth) ? month : (month-1);
+                // a leap month is passed to the converter as month + 12
+                Calendar solarCalendar = LunarConverter.lunarToSolar(year, isLeapMonth?(month+12):month, dayOfMonth);
+                // For lunar input the callback gets the solar date; dateDesc keeps the lunar text.
+                year = solarCalendar.get(Calendar.YEAR);
+                month = solarCalendar.get(Calendar.MONTH) + 1;
+                dayOfMonth = solarCalendar.get(Calendar.DAY_OF_MONTH);
+                // map the hour to its two-hour period index
+                hourOfDay = hourOfDay % 2 != 0 ? hourOfDay + 1 : hourOfDay;
+                hourOfDay = hourOfDay / 2;
+            }
+            // For any type other than 0 or 1, dateDesc stays null and the raw picker values are
+            // passed.
+            dialog.callback.onDatePicked(dialog.picker, type, year, month, dayOfMonth, hourOfDay, dateDesc);
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package oms.mmc.fu.core.view;
+
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+/**
+ * Finishes the fly-in: scales the charm, then starts the shared animator set.
+ */
+class FlyInEndListener extends AnimationListenerAdapter {
+
+	final FlyInListener listener;
+	
+	FlyInEndListener(FlyInListener $) {
+		listener = $;
+	}
+
+	@Override
+	public void a(com.nineoldandroids.a.a_2 animator) {
+		super.a(animator);
+		// Hint 2 is shown only in mode 0; other modes skip straight to scaling.
+		if (listener.mode == 0) {
+			listener.layout.layout.adapter.showHint(
+				listener.layout.layout.getCurrentPostion(), 
+				listener.layout.layout.getCurrentCentre(),
+				listener.layout.layout.bgView,
+				2, 
+				true);
+		}
+		// X and Y are started back to back so the scale stays uniform.
+		listener.scaleXAnim.a();
+		listener.scaleYAnim.a();
+	}
+
+	@Override
+	public void b(com.nineoldandroids.a.a_2 animator) {
+		super.b(animator);
+		listener.animatorSet.a();
+	}
+}

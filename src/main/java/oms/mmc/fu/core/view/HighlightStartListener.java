@@ -1,0 +1,23 @@
+package oms.mmc.fu.core.view;
+
+import oms.mmc.log.Logger;
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+/**
+ * Only logs the highlight step; no view state changes here.
+ */
+class HighlightStartListener extends AnimationListenerAdapter{
+	
+	final LingFuAnimFactory layout;
+	
+	HighlightStartListener(LingFuAnimFactory $) {
+		layout = $;
+	}
+	
+	@Override
+	public void a(com.nineoldandroids.a.a_2 animator) {
+		super.a(animator);
+		Logger.e("[kaiguang]3.2 高亮符文");
+		
+	}
+}

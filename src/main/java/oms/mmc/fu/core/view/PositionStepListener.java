@@ -1,0 +1,37 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.animation.Animator;
+
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+/**
+ * Once the scroll animation ends, moves the position one step against diff's sign, then binds the
+ * new centre item.
+ */
+class PositionStepListener extends AnimationListenerAdapter {
+    final LingFuAnimFactory factory;
+    final int index;
+
+    PositionStepListener(LingFuAnimFactory factory, int index) {
+        this.factory = factory;
+        this.index = index;
+    }
+
+    @Override
+    public void b(Animator animation) {
+        int current = factory.layout.getCurrentPostion();
+        // The index sign is opposite to the position change. A negative value moves to the next
+        // item, and any other value moves to the previous one.
+        int targetPos = index < 0 ? current + 1 : current - 1;
+        // move to the neighbouring position
+        if (targetPos < factory.layout.container.getChildCount()
+                && targetPos >= 0)
+            factory.layout.setCurrentPostion(targetPos);
+        // bind the item at the current position
+        if (factory.layout.getCurrentPostion() != factory.layout.container.getChildCount() - 1) {
+            // The last child is never bound.
+            factory.layout.adapter.bindItem(factory.layout.getCurrentPostion(), factory.layout.container
+                    .getChildAt(factory.layout.getCurrentPostion()), factory.layout.bgView, 0, true);
+        }
+    }
+}

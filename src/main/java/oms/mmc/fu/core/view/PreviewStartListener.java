@@ -1,0 +1,23 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.animation.Animator;
+
+import oms.mmc.util.Logger;
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+/**
+ * Logs the moment the spell symbol starts to appear.
+ */
+class PreviewStartListener extends AnimationListenerAdapter {
+    final LingFuAnimFactory factory;
+
+    PreviewStartListener(LingFuAnimFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public void a(Animator animation) {
+        super.a(animation);
+        Logger.e("[kaiguang]3.1 显示符文");
+    }
+}

@@ -1,0 +1,24 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.a.a_2;
+
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+class RemoveViewListener extends AnimationListenerAdapter {
+	final LingFuAnimFactory owner;
+	final int index;
+	
+	RemoveViewListener(LingFuAnimFactory factory, int index) {
+		super();
+		this.owner = factory;
+		this.index = index;
+	}
+
+	@Override
+	public void b(a_2 animation) {
+		super.b(animation);
+		// index is fixed when this is built. Each removal shifts later children down by one, so
+		// index must still name the intended child.
+		owner.layout.container.removeViewAt(index);
+	}
+}

@@ -1,0 +1,21 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.a.a_2;
+
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+class ResetPositionListener extends AnimationListenerAdapter {
+	final LingFuAnimFactory owner;
+	
+	ResetPositionListener(LingFuAnimFactory factory) {
+		super();
+		this.owner = factory;
+	}
+
+	@Override
+	public void b(a_2 animation) {
+		super.b(animation);
+		// Only the stored position goes back to 0; nothing scrolls or is notified here.
+		owner.layout.setCurrentPostion(0);
+	}
+}

@@ -1,0 +1,45 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.animation.IntEvaluator;
+import com.nineoldandroids.animation.ValueAnimator;
+
+/**
+ * Scrolls the strip by one enlarged item width. A negative or zero index scrolls right, and a
+ * positive index scrolls left.
+ */
+class ScrollAnimListener implements ValueAnimator.AnimatorUpdateListener {
+    final LingFuAnimFactory factory;
+    final int index;
+    private IntEvaluator evaluator;
+    private int targetScroll;
+
+    ScrollAnimListener(LingFuAnimFactory factory, int index) {
+        this.factory = factory;
+        this.index = index;
+        evaluator = new IntEvaluator();
+        targetScroll = 0;
+    }
+
+    private int computeTargetScroll() {
+        // The target is computed once from the scroll at the first frame. Zero means not computed
+        // yet, so a real target of 0 is recalculated on every frame.
+        if (targetScroll == 0) {
+            // One step equals an enlarged slot. For example, (100 + 10) * 1.1 = 121 px.
+            int diffWid = (int) ((factory.layout.itemWidth + factory.layout.itemSpacing) * 1.1f);
+            int offset = factory.layout.scrollView.getScrollX();
+            targetScroll = offset + (index >= 0 ? -diffWid : diffWid);
+        }
+        return targetScroll;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float progress = ((Integer) (animation.l())).intValue()
+                / 10000f;
+        // Interpolates from the current scroll on every frame, not from the start, which gives an
+        // easing that slows near the target.
+        int value = evaluator.evaluate(progress,
+                factory.layout.scrollView.getScrollX(), computeTargetScroll());
+        factory.layout.scrollView.scrollTo(value, 0);
+    }
+}

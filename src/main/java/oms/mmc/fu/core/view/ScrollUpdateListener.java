@@ -1,0 +1,43 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.a.am;
+import com.nineoldandroids.a.at;
+import com.nineoldandroids.a.m;
+
+class ScrollUpdateListener implements at {
+	final LingFuAnimFactory owner;
+	final int index;
+	private m evaluator;
+
+	private int cachedTarget;
+
+	ScrollUpdateListener(LingFuAnimFactory factory, int index) {
+		this.owner = factory;
+		this.index = index;
+
+		evaluator = new m();
+		cachedTarget = 0;
+	}
+
+	private int computeTarget() {
+		// 0 means not yet computed, so the target is fixed on first use from the scroll position
+		// at that moment. Item width 100, spacing 20 and index 2 give 264 px past that position.
+		if (cachedTarget == 0) {
+			cachedTarget = (int) (1.1f * (owner.layout.itemWidth + owner.layout.itemSpacing) * index) + owner.layout.scrollView.getScrollX();
+		}
+		
+		return cachedTarget;
+	}
+
+	/**
+	 * 每个动画更新的时候回调这个方法，方法主要是让ScrollView滚动到下一个偏移位置
+	 */
+	@Override
+	public void a(am animation) {
+		// The animated value is an Integer scaled by 10000; 2500 gives t = 0.25.
+		float t = ((Integer) animation.l()).intValue() / 10000.0F;
+		int scrollTo = evaluator.a(t, owner.layout.scrollView.getScrollX(), computeTarget());
+		
+		owner.layout.scrollView.scrollTo(scrollTo, 0);
+	}
+}

@@ -1,0 +1,128 @@
+package oms.mmc.fu.core.view;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.nineoldandroids.a.am;
+import com.nineoldandroids.a.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oms.mmc.util.StringUtil;
+
+/**
+ * Draws every FlowItem bitmap each frame with its own rotation, scale, translation and alpha.
+ */
+public class ShapeFlowView extends View {
+	private Matrix matrix;
+	private Paint  paint;
+	am animator = am.b(0f, 1f);
+	List<FlowItem> shapeEntities = new ArrayList<FlowItem>();
+	long lastFrameTime = 0;
+
+	public ShapeFlowView(Context context) {
+		this(context, null);
+	}
+
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public ShapeFlowView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		
+		matrix = new Matrix();
+		paint = new Paint();
+		
+		// setLayerType exists only from Honeycomb on.
+		if(StringUtil.hasHoneycomb()) {
+			setLayerType(View.LAYER_TYPE_NONE, null);
+		}
+		
+		animator.a( new ShapeFlowAnimListener(this));
+	}
+	
+	public void start() {
+		startFlow(true, 3000, null);
+	}
+	
+	public void startWithListener(b l) {
+		startFlow(true, 3000, l);
+	}
+    /**
+     * A false repeat leaves any earlier repeat setting as it was.
+     */
+    public void startFlow(boolean repeat, long duration, b l) {
+		if(repeat)
+			animator.a(-1); // -1: repeat indefinitely
+		if(l != null)
+			animator.a(l);
+		
+		animator.c(duration);
+		animator.a();
+    }
+
+	public boolean hasShapes() {
+		return shapeEntities != null && shapeEntities.size() != 0;
+	}
+	
+	public void reset() {
+		animator.f();
+		animator.b();
+		
+		for( FlowItem shapeEntity : shapeEntities)
+			shapeEntity.reset();
+	}
+	public void pause() {
+		animator.b();
+	}
+
+	/**
+	 * Returns the internal list itself.
+	 */
+	public List<FlowItem> getShapeEntity() {
+		return shapeEntities;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		
+		for( FlowItem shapeEntity : shapeEntities) {
+			// Paint and matrix are shared across items, so both are reset for each one.
+			paint.reset();
+			matrix.reset();
+			
+			float[] scale = shapeEntity.getScale();
+			float[] translation = shapeEntity.getTranslation();
+			
+			// Moving the bitmap centre to the origin first makes rotation and scale pivot on the
+			// centre. The last translation then places that centre at the item's position.
+			matrix.setTranslate(-1 * shapeEntity.getWidth() / 2f, -1 * shapeEntity.getHeight() / 2f);
+			matrix.postRotate(shapeEntity.getRotation());
+			matrix.postScale(scale[0], scale[1]);
+			matrix.postTranslate(translation[0], translation[1]);
+			
+			paint.setAlpha( shapeEntity.getAlpha() );
+			
+			canvas.drawBitmap(shapeEntity.getBitmap(), matrix, paint);
+		}
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+	}
+
+	/**
+	 * Copies the elements, so later adds to or removals from l do not reach this view.
+	 */
+	public void setShapeEntity(List<FlowItem> l) {
+		shapeEntities.clear();
+		shapeEntities.addAll(l);
+	}
+}

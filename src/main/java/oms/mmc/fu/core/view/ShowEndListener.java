@@ -1,0 +1,21 @@
+package oms.mmc.fu.core.view;
+
+import com.nineoldandroids.animation.Animator;
+
+import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
+
+class ShowEndListener extends AnimationListenerAdapter {
+    final LingFuLayout layout;
+
+    ShowEndListener(LingFuLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void b(Animator viewAnim) {
+        super.b(viewAnim);
+        layout.listener.onItemShown(layout.getCurrentPostion());
+        layout.listener.setInteractive(false);
+        layout.unlockTouch();
+    }
+}

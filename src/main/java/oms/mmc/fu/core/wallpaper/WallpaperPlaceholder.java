@@ -1,0 +1,7 @@
+package oms.mmc.fu.core.wallpaper;
+
+/**
+ * An empty class with no members.
+ */
+class WallpaperPlaceholder {
+}

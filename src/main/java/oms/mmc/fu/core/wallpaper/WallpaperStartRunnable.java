@@ -1,0 +1,18 @@
+package oms.mmc.fu.core.wallpaper;
+
+/**
+ * 等待开始动画
+ */
+class WallpaperStartRunnable implements Runnable {
+
+	final WallpaperEngine engine;
+
+	WallpaperStartRunnable(WallpaperEngine $) {
+		engine = $;
+	}
+
+	@Override
+	public void run() {
+		engine.startWallpaper();
+	}
+}
