@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.analytics.b;
 
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
 
 /**
@@ -27,9 +27,9 @@ class DashiShareClickListener implements View.OnClickListener
 
 		// 分享
 		b.b(activity.getActivity(), "分享");
-		String appName = activity.getActivity().getString(R$string.peach_app_name);
-		String shareTitle = activity.getActivity().getString(R$string.peach_share_title);
-		String shareContent = activity.getActivity().getString(R$string.peach_share_messgae_normal);
+		String appName = activity.getActivity().getString(R.string.peach_app_name);
+		String shareTitle = activity.getActivity().getString(R.string.peach_share_title);
+		String shareContent = activity.getActivity().getString(R.string.peach_share_messgae_normal);
 		ShareUtil.shareText(activity.getActivity(), appName, shareTitle, shareContent);
 	}
 }

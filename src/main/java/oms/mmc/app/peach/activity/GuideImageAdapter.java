@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import oms.mmc.fortunetelling.fate.peach_lib.R$drawable;
-import oms.mmc.fortunetelling.fate.peach_lib.R$id;
-import oms.mmc.fortunetelling.fate.peach_lib.R$layout;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 
 /**
  * 引导页图片适配器
@@ -23,7 +21,7 @@ class GuideImageAdapter extends BaseAdapter {
 	/**
 	 * One drawable per guide page; pageIndexList entries index this array, so they must be 0 to 2.
 	 */
-	private int[] guideImageIds = { R$drawable.peach_guide_01, R$drawable.peach_guide_02, R$drawable.peach_guide_03 };
+	private int[] guideImageIds = { R.drawable.peach_guide_01, R.drawable.peach_guide_02, R.drawable.peach_guide_03 };
 
 	public GuideImageAdapter(GuideActivity activity, Context context) {
 		
@@ -59,10 +57,10 @@ class GuideImageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			// A new row is inflated only when there is no recycled view; otherwise the holder is
 			// reused from the tag.
-			convertView = this.inflater.inflate(R$layout.peach_guide_viewflower_item, null);
+			convertView = this.inflater.inflate(R.layout.peach_guide_viewflower_item, null);
 			guideViewHolder = new GuideViewHolder(this);
-			guideViewHolder.image = ((ImageView) convertView.findViewById(R$id.guide_img));
-			guideViewHolder.button = ((Button)convertView.findViewById(R$id.guide_button));
+			guideViewHolder.image = ((ImageView) convertView.findViewById(R.id.guide_img));
+			guideViewHolder.button = ((Button)convertView.findViewById(R.id.guide_button));
 			// The listener is bound only when a row is first inflated, so setClickListener must be
 			// called before the first getView.
 			guideViewHolder.button.setOnClickListener(this.clickListener);

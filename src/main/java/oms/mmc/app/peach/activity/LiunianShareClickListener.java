@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.analytics.b;
 
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
 
 class LiunianShareClickListener implements View.OnClickListener {
@@ -21,8 +21,8 @@ class LiunianShareClickListener implements View.OnClickListener {
 		
 		// 分享
 	    b.b(activity.getActivity(), "分享");
-		String appName = activity.getString(R$string.peach_app_name);
-	    String shareTitle = activity.getString(R$string.peach_share_title);
+		String appName = activity.getString(R.string.peach_app_name);
+	    String shareTitle = activity.getString(R.string.peach_share_title);
 	    // The long-form text is shared as is when it has at most 100 characters.
 	    String shareContent = activity.peach.getYingxiang();
 	    // Longer text keeps its first 100 characters and has the app name added as a hashtag.

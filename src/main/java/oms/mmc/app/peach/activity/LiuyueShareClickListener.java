@@ -5,7 +5,7 @@ import android.view.View;
 import com.umeng.analytics.b;
 
 import oms.mmc.app.peach.taohua2.LiuyuePeachInfo;
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
 
 class LiuyueShareClickListener implements View.OnClickListener {
@@ -22,13 +22,13 @@ class LiuyueShareClickListener implements View.OnClickListener {
 	    
 		// 分享
 	    b.b(activity.getActivity(), "分享");
-	    String appName = activity.getString(R$string.peach_app_name);
-	    String shareTitle = activity.getString(R$string.peach_share_title);
+	    String appName = activity.getString(R.string.peach_app_name);
+	    String shareTitle = activity.getString(R.string.peach_share_title);
 	    // Uses the stored month index so the share matches the month on screen.
 	    String nongli = LiuyuePeachInfo.liuyueNongliText(activity, activity.lunar, activity.gender, activity.lunarMonthIndex);
 	    String content = LiuyuePeachInfo.liuyueTaohuaMessage(activity, activity.lunar, activity.gender, activity.lunarMonthIndex).toString();
 	    
-	    String text = activity.getActivity().getString(R$string.peach_wode) + nongli + "\n" + content;
+	    String text = activity.getActivity().getString(R.string.peach_wode) + nongli + "\n" + content;
 	    // Over 100 characters the text is cut to 100 and gets the app hashtag and download link;
 	    // shorter text is shared without them.
 	    if (text.length() > 100) {

@@ -6,8 +6,7 @@ import android.widget.Toast;
 
 import oms.mmc.app.peach.receiver.NotifyReceiver;
 import oms.mmc.app.peach.taohua2.PushPrefs;
-import oms.mmc.fortunetelling.fate.peach_lib.R$id;
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 
 /**
  * 提醒开关监听器
@@ -29,12 +28,12 @@ class NotifyToggleListener implements RadioGroup.OnCheckedChangeListener {
 		// With mode 0 only an error toast is shown; on_off, the popup, push and alarms are all
 		// left as they were.
 		if (mode == 0) {
-			Toast.makeText(activity.getActivity(), R$string.peach_noti_error_tixing, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity.getActivity(), R.string.peach_noti_error_tixing, Toast.LENGTH_LONG).show();
 		} else {
 			
 			// Turning on saves on_off first, then shows the person popup so a reminder person can
 			// be picked.
-			if (checkedId == R$id.tixing_open_radioButton_setting) {
+			if (checkedId == R.id.tixing_open_radioButton_setting) {
 				activity.isOn = true;
 				activity.prefs.edit().putBoolean("on_off", activity.isOn).commit();
 				activity.personPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

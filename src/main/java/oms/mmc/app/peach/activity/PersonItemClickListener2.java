@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import oms.mmc.app.peach.receiver.NotifyReceiver;
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.user.PersonMap;
 
 /**
@@ -37,6 +37,6 @@ class PersonItemClickListener2 implements AdapterView.OnItemClickListener {
 		NotifyReceiver.triggerReminder(activity.getActivity());
 		activity.personPopup.dismiss();
 		// 提醒
-		Toast.makeText(activity.getActivity(), R$string.peach_noti_tixing, Toast.LENGTH_LONG).show();
+		Toast.makeText(activity.getActivity(), R.string.peach_noti_tixing, Toast.LENGTH_LONG).show();
 	}
 }

@@ -2,7 +2,7 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
 
 /**
@@ -21,7 +21,7 @@ class ShareAppNameListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// The app name is the only text shared here.
-		String appName = activity.getString(R$string.peach_app_name);
+		String appName = activity.getString(R.string.peach_app_name);
 	    ShareUtil.shareApp(activity, appName);
 	}
 }

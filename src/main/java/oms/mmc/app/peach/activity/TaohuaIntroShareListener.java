@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.analytics.b;
 
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
 
 /**
@@ -24,9 +24,9 @@ class TaohuaIntroShareListener implements View.OnClickListener {
 		// 分享
 	    b.b(activity.getActivity(), "分享");
 	    // The texts are the same fixed strings as the settings share button.
-	    String appName = activity.getActivity().getString(R$string.peach_app_name);
-	    String shareTitle = activity.getActivity().getString(R$string.peach_share_title);
-	    String shareContent = activity.getActivity().getString(R$string.peach_share_messgae_normal);
+	    String appName = activity.getActivity().getString(R.string.peach_app_name);
+	    String shareTitle = activity.getActivity().getString(R.string.peach_share_title);
+	    String shareContent = activity.getActivity().getString(R.string.peach_share_messgae_normal);
 	    ShareUtil.shareText(activity.getActivity(), appName, shareTitle, shareContent);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import oms.mmc.app.peach.calc.PeachCalculator2;
 import oms.mmc.app.peach.entity.PeachDetail;
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
 
 /**
@@ -41,12 +41,12 @@ class TaohuayunShareListener implements View.OnClickListener {
 	    birthday.setTimeInMillis(pDateLong);
 	    PeachDetail peachDetail = calculator.buildPeachInfo(birthday, pGender, pName);
 	    
-	    String appName = activity.getContext().getString(R$string.peach_app_name);
-	    String shareTitle = activity.getContext().getString(R$string.peach_share_title);
+	    String appName = activity.getContext().getString(R.string.peach_app_name);
+	    String shareTitle = activity.getContext().getString(R.string.peach_share_title);
 
 	    // A score of zero or less shares a fixed text; otherwise the format string takes footer,
 	    // score and keyword, in that order.
-	    String shareContent = peachDetail.getScore() <= 0 ? activity.getContext().getString(R$string.peach_share_messgae_zore) : String.format(activity.getContext().getString(R$string.peach_share_messgae), peachDetail.getFooter(), peachDetail.getScore(), peachDetail.getKeyword());
+	    String shareContent = peachDetail.getScore() <= 0 ? activity.getContext().getString(R.string.peach_share_messgae_zore) : String.format(activity.getContext().getString(R.string.peach_share_messgae), peachDetail.getFooter(), peachDetail.getScore(), peachDetail.getKeyword());
 	    ShareUtil.shareText(activity.getContext(), appName, shareTitle, shareContent);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import oms.mmc.fortunetelling.fate.peach_lib.R$string;
+import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
 import oms.mmc.pay.MMCPayController$ServiceContent;
@@ -67,7 +67,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 	protected void onPaySuccess() {
 		if (callback != null) {
 			callback.onSuccess();
-			Toast.makeText(getActivity(), R$string.oms_mmc_gm_pay_success, Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), R.string.oms_mmc_gm_pay_success, Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -75,7 +75,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 	protected void onPayFailed() {
 		if (callback != null) {
 			callback.onError();
-			Toast.makeText(getActivity(), R$string.oms_mmc_gm_pay_error_code_3, Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), R.string.oms_mmc_gm_pay_error_code_3, Toast.LENGTH_LONG).show();
 		}
 	}
 

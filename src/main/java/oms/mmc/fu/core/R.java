@@ -1,4 +1,0 @@
-package oms.mmc.fu.core;
-
-public final class R {
-}
