@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 
-import oms.mmc.log.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.fortunetelling.measuringtools.viewpage.R;
 
 import org.json.JSONArray;

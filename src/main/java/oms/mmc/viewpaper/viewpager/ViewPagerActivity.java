@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import java.io.IOException;
 import java.net.URL;
 
-import oms.mmc.log.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.fortunetelling.measuringtools.viewpage.R;
 import oms.mmc.push.DownloadManager;
 import oms.mmc.viewpaper.adapter.GuidePagerAdapter;

@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.view;
 
-import oms.mmc.log.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 /**

@@ -27,7 +27,7 @@ import java.util.List;
 
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.ui.effect.BitmapFlyer;
-import oms.mmc.log.Logger;
+import oms.mmc.util.Logger;
 
 /**
  * Full-screen container that stacks the box artwork, a horizontally scrolling strip of item views,

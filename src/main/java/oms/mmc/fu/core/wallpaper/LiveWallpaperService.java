@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import oms.mmc.log.Logger;
+import oms.mmc.util.Logger;
 import oms.mmc.fu.core.CoreCallback;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.module.data.LingFuChangeListener;
