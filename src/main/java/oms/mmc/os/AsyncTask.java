@@ -39,7 +39,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
     /**
      * Posts a result only if call() never started, so the handler gets exactly one result message.
      */
-    private void postResultIfNotInvoked(Result result) {
+    void postResultIfNotInvoked(Result result) {
         boolean wasTaskInvoked = this.mTaskInvoked.get();
         if (!(wasTaskInvoked))
             postResult(result);

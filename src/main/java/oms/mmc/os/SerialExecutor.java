@@ -1,5 +1,6 @@
 package oms.mmc.os;
 
+import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**

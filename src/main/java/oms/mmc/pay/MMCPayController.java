@@ -147,7 +147,7 @@ public class MMCPayController {
 	private String loadDecodedOrder(String orderId) {
 		String json = preferences.getString(orderId, null);
 		if (StringUtil.isEmpty(json)) {
-			if (Logger.enabled) {
+			if (Logger.debugEnabled) {
 				Logger.debug("没找到订单号:" + orderId);
 			}
 			return null;
@@ -221,7 +221,7 @@ public class MMCPayController {
 			} else {
 				byte[] data = Base64Util.decode(body);
 				String ordercnt = new String(data, "UTF-8");
-				if (Logger.enabled)
+				if (Logger.debugEnabled)
 					Logger.debug("order:" + ordercnt);
 				jobj = new JSONObject(ordercnt);
 				String orderId = jobj.getString("orderid");

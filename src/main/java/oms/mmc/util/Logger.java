@@ -4,14 +4,14 @@ import android.util.Log;
 
 /**
  * The app's log. Each call takes its message in parts (an optional tag first, a Throwable last);
- * debug, info and log lines are written only while DEBUG is on, warnings and errors always.
+ * debug, info and log lines are written only while debugEnabled is on, warnings and errors always.
  */
 public final class Logger {
 
     private static final String TAG = "MMC";
 
     /** The one debug switch; off in the app. */
-    public static boolean DEBUG = false;
+    public static boolean debugEnabled = false;
 
     private Logger() {
     }
@@ -53,7 +53,7 @@ public final class Logger {
     }
 
     private static void write(int priority, Object... parts) {
-        if (priority < Log.WARN && !DEBUG) {
+        if (priority < Log.WARN && !debugEnabled) {
             return;
         }
         Throwable error = null;

@@ -60,7 +60,7 @@ public class AlipayHelper {
     public void startPay(Activity activity, final String code, final String orderInfo) {
         PayTask alipay = new PayTask(activity);
         String result = alipay.pay(orderInfo);
-        if (Logger.isDebug) {
+        if (Logger.debugEnabled) {
             Logger.info("[alipay] alipay orderinfo = " + orderInfo);
             Logger.info("[alipay] alipay result = " + result);
         }

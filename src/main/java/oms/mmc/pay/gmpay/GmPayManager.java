@@ -67,7 +67,7 @@ public class GmPayManager {
 
         Logger.debug(TAG, "Creating IAB helper.");
         iabHelper = new IabHelper(this.context, publicKey);
-        iabHelper.enableDebugLogging(Logger.isDebug);
+        iabHelper.enableDebugLogging(Logger.debugEnabled);
     }
 
 
@@ -235,7 +235,7 @@ public class GmPayManager {
         // onPaySuccess with the order id. Nothing happens when the purchase or listener is null.
         if (p != null && payListener != null) {
             if (payListener instanceof OnGmpayListener) {
-                if (Logger.isDebug) {
+                if (Logger.debugEnabled) {
                     Logger.error("OnGmpayListener --- >");
                 }
                 OnGmpayListener listener = (OnGmpayListener) payListener;
@@ -246,7 +246,7 @@ public class GmPayManager {
                 String signedData = p.token;
                 listener.onDeliver(orderId, p.purchaseTime, signedData, dataSignature);
             } else {
-                if (Logger.isDebug) {
+                if (Logger.debugEnabled) {
                     Logger.error("not a OnGmpayListener --- >");
                 }
                 payListener.onPaySuccess(p.getOrderId());

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.Logger;
 

@@ -2,7 +2,7 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
@@ -26,7 +26,7 @@ class DashiShareClickListener implements View.OnClickListener
 	{
 
 		// 分享
-		b.b(activity.getActivity(), "分享");
+		MobclickAgent.onEvent(activity.getActivity(), "分享");
 		String appName = activity.getActivity().getString(R.string.peach_app_name);
 		String shareTitle = activity.getActivity().getString(R.string.peach_share_title);
 		String shareContent = activity.getActivity().getString(R.string.peach_share_messgae_normal);

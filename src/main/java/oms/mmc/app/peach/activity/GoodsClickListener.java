@@ -2,7 +2,6 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.app.peach.entity.PeachInfo;
 
 /**

@@ -2,7 +2,7 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
@@ -20,7 +20,7 @@ class LiunianShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// 分享
-	    b.b(activity.getActivity(), "分享");
+	    MobclickAgent.onEvent(activity.getActivity(), "分享");
 		String appName = activity.getString(R.string.peach_app_name);
 	    String shareTitle = activity.getString(R.string.peach_share_title);
 	    // The long-form text is shared as is when it has at most 100 characters.

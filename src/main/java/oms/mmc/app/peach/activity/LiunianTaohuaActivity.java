@@ -16,7 +16,7 @@ import oms.mmc.app.peach.constant.PeachConstants;
 import oms.mmc.app.peach.entity.Peach;
 import oms.mmc.app.peach.view.StarRatingBar;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
-import oms.mmc.helper.SpannableHelper;
+import oms.mmc.text.SpannableHelper;
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
 
@@ -69,7 +69,7 @@ public class LiunianTaohuaActivity extends BaseMMCActivity {
 		// 将毫秒格式化为能够转换的阳历
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(personDateTime);
-		Lunar lunar = LunarConverter.toLunar(calendar);
+		Lunar lunar = LunarConverter.solarToLunar(calendar);
 
 		// 获取桃花实体对象
 		peach = new PeachCalculator(this).buildPeach(lunar, gender, peachIndex);
@@ -126,7 +126,7 @@ public class LiunianTaohuaActivity extends BaseMMCActivity {
 		String format_yingxiang_result = String.format(format_yingxiang, name);
 		influenceText.setText(format_yingxiang_result);
 		// 影响你的流年桃花解析
-		SpannableStringBuilder spanned_yingxiang_jiexi = dashiHelper.buildSpannable(peach.getYingxiang());
+		SpannableStringBuilder spanned_yingxiang_jiexi = dashiHelper.toSpannable(peach.getYingxiang());
 		influenceAnalysisText.setText(spanned_yingxiang_jiexi);
 		// LinkMovementMethod is required for the links in the spannable text to respond to taps.
 		influenceAnalysisText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -136,13 +136,13 @@ public class LiunianTaohuaActivity extends BaseMMCActivity {
 		String format_wode_result = String.format(format_wode, name);
 		myPeachText.setText(format_wode_result);
 		// 你的全部流年桃花解析
-		SpannableStringBuilder spanned_wode_jiexi = dashiHelper.buildSpannable(peach.getMyPeach());
+		SpannableStringBuilder spanned_wode_jiexi = dashiHelper.toSpannable(peach.getMyPeach());
 		myPeachAnalysisText.setText(spanned_wode_jiexi);
 		myPeachAnalysisText.setMovementMethod(LinkMovementMethod.getInstance());
 
 		// 流年桃花是如何改变你？
 		String change_jiexi = getString(R.string.peach_gaibian_taohua_jiexi);
-		SpannableStringBuilder spanned_change_jiexi = dashiHelper.buildSpannable(change_jiexi);
+		SpannableStringBuilder spanned_change_jiexi = dashiHelper.toSpannable(change_jiexi);
 		changeText.setText(spanned_change_jiexi);
 		changeText.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -2,7 +2,6 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import oms.mmc.app.WebBrowserActivity;
 
 class LiunianWebClickListener implements View.OnClickListener {
 	
@@ -17,6 +16,6 @@ class LiunianWebClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// Same fixed URL as the teacher intro link.
-		WebBrowserActivity.openUrl(activity, "http://m.peach-site.example/Qinsuan/index2?channel=andriod_2015taohuayun");
+		WebBrowserActivity.start(activity, "http://m.peach-site.example/Qinsuan/index2?channel=andriod_2015taohuayun");
 	}
 }

@@ -2,7 +2,7 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.app.peach.taohua2.LiuyuePeachInfo;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
@@ -21,7 +21,7 @@ class LiuyueShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 	    
 		// 分享
-	    b.b(activity.getActivity(), "分享");
+	    MobclickAgent.onEvent(activity.getActivity(), "分享");
 	    String appName = activity.getString(R.string.peach_app_name);
 	    String shareTitle = activity.getString(R.string.peach_share_title);
 	    // Uses the stored month index so the share matches the month on screen.

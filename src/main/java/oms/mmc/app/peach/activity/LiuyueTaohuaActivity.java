@@ -75,11 +75,11 @@ public class LiuyueTaohuaActivity extends BaseMMCActivity {
 		// 将毫秒格式化为能够转换的阳历
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(birthDateTime);
-		lunar = LunarConverter.toLunar(calendar);
+		lunar = LunarConverter.solarToLunar(calendar);
 
 		// 当前日历值
 		Calendar todayCalendar = Calendar.getInstance();
-		Lunar todayLunar = LunarConverter.toLunar(todayCalendar);
+		Lunar todayLunar = LunarConverter.solarToLunar(todayCalendar);
 		// The lunar month is 1 to 12, so the index is 0 to 11; for example the third month gives
 		// index 2.
 		int monthIndex = todayLunar.getLunarMonth() - 1; // 索引从零开始

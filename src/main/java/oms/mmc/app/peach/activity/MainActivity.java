@@ -22,7 +22,7 @@ import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.helper.KeyHelper;
 import oms.mmc.numerology.Lunar;
 import oms.mmc.numerology.LunarConverter;
-import oms.mmc.presenter.PresenterHelper;
+import oms.mmc.base.PresenterHelper;
 import oms.mmc.push.RemindReceiver;
 
 /**
@@ -117,7 +117,7 @@ public class MainActivity extends BaseMMCActivity {
 		int weekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 		String[] weekArray = getResources().getStringArray(R.array.peach_week);
 		String currentWeek = weekArray[weekday];
-		Lunar lunar = LunarConverter.toLunar(calendar);
+		Lunar lunar = LunarConverter.solarToLunar(calendar);
 		String currentNongliMonth = Lunar.getLunarMonthString(this, lunar);
 		String currentNongliDay = Lunar.getLunarDayString(this, lunar);
 

@@ -152,7 +152,7 @@ public class PersonManagerActivity extends BaseMMCActivity {
 				"2014Peach");
 		PersonStore.savePerson(this, person);
 
-		com.umeng.analytics.b.b(getActivity(), "用户建档");
+		com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "用户建档");
 
 		Intent taohuayunIntent = new Intent(this, TaohuayunActivity.class);
 		// The ID is read after savePerson, so the Intent carries whatever ID the store assigned.

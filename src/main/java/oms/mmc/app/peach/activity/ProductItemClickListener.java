@@ -3,9 +3,8 @@ package oms.mmc.app.peach.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
-import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.app.peach.entity.PeachInfo;
 
 /**
@@ -27,7 +26,7 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
 		// The row item must be a PeachInfo; its text is used as the URL to open.
 		PeachInfo product = (PeachInfo) adapterView.getItemAtPosition(position);
 		String productText = product.getText();
-		b.a(activity, "商品跳转", "催旺桃花");
-		WebBrowserActivity.openUrl(activity.getActivity(), productText);
+		MobclickAgent.onEvent(activity, "商品跳转", "催旺桃花");
+		WebBrowserActivity.start(activity.getActivity(), productText);
 	}
 }

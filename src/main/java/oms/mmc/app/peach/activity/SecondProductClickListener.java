@@ -2,7 +2,6 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.app.peach.entity.PeachInfo;
 
 class SecondProductClickListener implements View.OnClickListener {
@@ -20,6 +19,6 @@ class SecondProductClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		// The product's text is opened as a URL.
-		WebBrowserActivity.openUrl(this.handler.activity.getActivity(), this.product.getText());
+		WebBrowserActivity.start(this.handler.activity.getActivity(), this.product.getText());
 	}
 }

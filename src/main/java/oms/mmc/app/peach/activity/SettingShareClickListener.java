@@ -2,7 +2,7 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
@@ -23,7 +23,7 @@ class SettingShareClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// 分享
-	    b.b(activity.getActivity(), "分享");
+	    MobclickAgent.onEvent(activity.getActivity(), "分享");
 	    // The texts are the same fixed strings as the other general share buttons; only the host
 	    // activity differs.
 	    String appName = activity.getActivity().getString(R.string.peach_app_name);

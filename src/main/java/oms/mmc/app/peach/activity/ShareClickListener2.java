@@ -24,6 +24,6 @@ class ShareClickListener2 implements View.OnClickListener {
         String appName = this.activity.getContext().getString(R.string.peach_app_name);
         String shareTitle = this.activity.getContext().getString(R.string.peach_share_title);
         String shareMessage = this.activity.getContext().getString(R.string.peach_share_messgae_normal);
-        ShareUtil.share(this.activity.getContext(), appName, shareTitle, shareMessage);
+        ShareUtil.shareText(this.activity.getContext(), appName, shareTitle, shareMessage);
     }
 }

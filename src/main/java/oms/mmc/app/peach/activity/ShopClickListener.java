@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
 
-import oms.mmc.app.WebBrowserActivity;
 
 /**
  * Logs a shop analytics event first, then opens the fixed shop page carrying the channel

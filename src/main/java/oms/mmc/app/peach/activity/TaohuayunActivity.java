@@ -84,13 +84,13 @@ public class TaohuayunActivity extends BaseMMCFragmentActivity {
         
         TaohuaGeFragment geFragment = new TaohuaGeFragment();
         // The same Bundle instance is given to both fragments.
-        geFragment.b(bundle);
+        geFragment.setArguments(bundle);
         TaohuaShiFragment shiFragment = new TaohuaShiFragment();
-        shiFragment.b(bundle);
+        shiFragment.setArguments(bundle);
         
         fragments.add(geFragment);
         fragments.add(shiFragment);
-        pagerAdapter = new TaohuayunPagerAdapter(this, e());
+        pagerAdapter = new TaohuayunPagerAdapter(this, getSupportFragmentManager());
         // The adapter also listens for page changes, which is assumed to keep the tab styling in
         // step with swipes.
         viewPager.setOnPageChangeListener(pagerAdapter);
@@ -124,7 +124,7 @@ public class TaohuayunActivity extends BaseMMCFragmentActivity {
         int unselectBackgroudColor = getResources().getColor(R.color.peach_color_top_title_white_backgroud);
         
         if (item == 0) {
-            com.umeng.analytics.b.b(this, "桃花格");
+            com.umeng.analytics.MobclickAgent.onEvent(this, "桃花格");
             
             geTextView.setTextColor(selectedColor);
             shiTextView.setTextColor(unselectColor);
@@ -136,7 +136,7 @@ public class TaohuayunActivity extends BaseMMCFragmentActivity {
             shiIndicator.setBackgroundColor(unselectBackgroudColor);
             
         } else if (item == 1) {
-            com.umeng.analytics.b.b(this, "桃花势");
+            com.umeng.analytics.MobclickAgent.onEvent(this, "桃花势");
             
             geTextView.setTextColor(unselectColor);
             shiTextView.setTextColor(selectedColor);

@@ -3,7 +3,7 @@ package oms.mmc.app.peach.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.fu.core.ui.FyChoiceActivity;
 
@@ -20,7 +20,7 @@ class TaohuayunFortuneClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// The event is logged before the choice screen opens.
-		b.b(activity, "灵符");
+		MobclickAgent.onEvent(activity, "灵符");
 		Intent intent = new Intent(activity, FyChoiceActivity.class);
 		activity.startActivity(intent);
 	}

@@ -3,7 +3,7 @@ package oms.mmc.app.peach.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 商城监听器
@@ -21,7 +21,7 @@ class TaohuayunMallClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// The event is logged before the shop screen opens.
-		b.b(activity, "商城");
+		MobclickAgent.onEvent(activity, "商城");
 		Intent intent = new Intent(activity, CuiwangTaohuaActivity.class);
 		activity.startActivity(intent);
 	}

@@ -1,37 +1,37 @@
 package oms.mmc.app.peach.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.t;
-import android.support.v4.view.cn;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
-class TaohuayunPagerAdapter extends t implements cn {
+class TaohuayunPagerAdapter extends FragmentPagerAdapter implements ViewPager.OnPageChangeListener {
 	
 	final TaohuayunActivity activity;
 
-	public TaohuayunPagerAdapter(TaohuayunActivity activity, n fm) {
+	public TaohuayunPagerAdapter(TaohuayunActivity activity, FragmentManager fm) {
 		super(fm);
 		this.activity = activity;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Pages come from the activity's fragments list, so its order sets the page order and
 		// positions must stay below its size.
 		return activity.fragments.get(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return activity.fragments.size();
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		
 		// Keeps the tab strip in step when the user swipes; only pages 0 and 1 have tabs, any
 		// other page is ignored.
@@ -48,7 +48,7 @@ class TaohuayunPagerAdapter extends t implements cn {
 	}
 
 	@Override
-	public void a_(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 	
 }

@@ -2,7 +2,7 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
 
@@ -27,7 +27,7 @@ class TaohuayunShareListener implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		// 分享
-	    b.b(activity.getContext(), "分享");
+	    MobclickAgent.onEvent(activity.getContext(), "分享");
 	    // Missing extras fall back to gender 0 and time 0, so the score is computed with the epoch
 	    // as the birthday.
 	    String pName = activity.getIntent().getStringExtra("key_person_name");

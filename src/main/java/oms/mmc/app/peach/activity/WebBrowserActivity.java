@@ -63,7 +63,7 @@ public class WebBrowserActivity extends BaseMMCActivity {
         super.onCreate(savedInstanceState);
         
         final boolean isshowad = getIntent().getBooleanExtra("isshowad", false);
-        setShowAd(isshowad);
+        setAdEnabled(isshowad);
         
         setContentView(R.layout.oms_mmc_webbrowser);
         initHook();

@@ -40,7 +40,7 @@ public class PersonSelectAdapter extends BaseAdapter {
 		this.inflater = LayoutInflater.from(context);
 		// Persons are loaded once here and reversed, so the list shown is the reverse of the
 		// stored order. Later changes to the store are not seen.
-		this.persons = PersonStore.loadPersons(context);
+		this.persons = PersonStore.getPersons(context);
 		Collections.reverse(persons);
 		// selectedId must be non-null, because getView calls equals on it until a position is
 		// found.

@@ -122,7 +122,7 @@ public class PeachCalculator2 {
 	private int getBestDirectionIndex(Calendar cal, Lunar lunar, int sex) {
 		int result = 0;
 		int dayGanIndex = Lunar.getTianGanIndex(lunar.getCyclicalDay());
-		Lunar curLunar = LunarConverter.toLunar(cal);
+		Lunar curLunar = LunarConverter.solarToLunar(cal);
 		int directionGanIndex = Lunar.getTianGanIndex(curLunar.getCyclicalDay());
 		// The +10 moves the branch index past the ten stem columns, so the day branch lands in
 		// columns 10 to 21 of taohuaScores.
@@ -309,7 +309,7 @@ public class PeachCalculator2 {
 
 		String startDate = DateFormatter.formatTimeMillis(context, cal.getTimeInMillis());
 		// 农历
-		Lunar lunar = LunarConverter.toLunar(cal);
+		Lunar lunar = LunarConverter.solarToLunar(cal);
 
 		String lunarString = DateFormatter.lunarDateTimeString(context, lunar, selLunarHour);
 

@@ -11,7 +11,7 @@ import java.util.List;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
-import oms.mmc.pay.MMCPayController$ServiceContent;
+import oms.mmc.pay.MMCPayController;
 import oms.mmc.payment.BasePayHandler;
 import oms.mmc.user.PersonMap;
 import oms.mmc.util.Logger;
@@ -41,7 +41,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 	 * Debug builds talk to a different app id; the same id is sent as the product id when
 	 * uploading and recovering orders.
 	 */
-	public final static String appId = Logger.debug ? "5000" : "111113";
+	public final static String appId = Logger.debugEnabled ? "5000" : "111113";
 
 	/**
 	 * Null means no listener; the success and failure toasts are then skipped as well.
@@ -110,7 +110,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 	 * Inverse of personFromJson: milliseconds are divided by 1000 back to seconds. Type is always
 	 * 1. A JSON error leaves fields out but still returns content.
 	 */
-	public static MMCPayController$ServiceContent toServiceContent(PersonMap person) {
+	public static MMCPayController.ServiceContent toServiceContent(PersonMap person) {
 		int type = 1;
 		String content;
 		JSONObject json = new JSONObject();
@@ -123,7 +123,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 			e.printStackTrace();
 		}
 		content = json.toString();
-		return new MMCPayController$ServiceContent(type, content);
+		return new MMCPayController.ServiceContent(type, content);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 	/**
 	 * 支付成功后保存本地订单
 	 */
-	public void saveOrderAfterPay(MMCPayController$ServiceContent payContent) {
+	public void saveOrderAfterPay(MMCPayController.ServiceContent payContent) {
 		// If the content fails to parse, fingerprint2 stays null and the order is still inserted
 		// under a null key.
 		String fingerprint2 = null;

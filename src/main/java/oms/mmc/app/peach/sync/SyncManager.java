@@ -12,10 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import oms.mmc.common.OrderRestoreListener;
-import oms.mmc.common.SnProvider;
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
-import oms.mmc.pay.MMCPayController$ServiceContent;
+import oms.mmc.pay.MMCPayController;
 import oms.mmc.pay.OrderContentData;
 import oms.mmc.pay.OrderForm;
 import oms.mmc.pay.OrderRecoverData;
@@ -86,7 +85,7 @@ public class SyncManager implements Handler.Callback {
 	private void importPeachOrder(HashMap<String, PersonMap> persons, List<OrderMap> orders, OrderContentData data) throws JSONException {
 		// Throws JSONException on malformed content; the caller skips that record and carries on.
 		String serverId = data.getServerId();
-		MMCPayController$ServiceContent serviceContent = data.getServiceContent();
+		MMCPayController.ServiceContent serviceContent = data.getServiceContent();
 		String content = serviceContent.getContent();
 		JSONObject json = new JSONObject(content);
 
@@ -102,7 +101,7 @@ public class SyncManager implements Handler.Callback {
 		if (!persons.containsKey(fingerprint2)) {
 			persons.put(fingerprint2, p);
 			handler.obtainMessage(0, p).sendToTarget();
-			if (Logger.debug) {
+			if (Logger.debugEnabled) {
 				Logger.e("发现用户:" + name);
 			}
 		}
@@ -112,7 +111,7 @@ public class SyncManager implements Handler.Callback {
 		// duplicate orders.
 		orders.add(orderMap);
 		handler.obtainMessage(1, orderMap).sendToTarget();
-		if (Logger.debug) {
+		if (Logger.debugEnabled) {
 			Logger.e("发现订单:" + fingerprint2 + ":" + serverId);
 		}
 	}
@@ -173,7 +172,7 @@ public class SyncManager implements Handler.Callback {
 		String productId = PeachPayBase.appId;
 		List<OrderForm> formList = new ArrayList<OrderForm>();
 		List<OrderMap> orders = OrderStore.queryAll(appContext);
-		List<PersonMap> persons = PersonStore.queryAll(appContext);
+		List<PersonMap> persons = PersonStore.getPersons(appContext);
 
 		List<OrderMap> filtered = new ArrayList<OrderMap>();
 		for (OrderMap orderMap : orders) {
@@ -190,7 +189,7 @@ public class SyncManager implements Handler.Callback {
 					// Legacy orders with item 0 were not bought and are neither uploaded nor
 					// converted.
 					if (orderMap.getInt("order_buy_item") != 0) {
-						MMCPayController$ServiceContent sc = PeachPayBase.toServiceContent(person);
+						MMCPayController.ServiceContent sc = PeachPayBase.toServiceContent(person);
 						/**
 						 * 旧的产品都是“geren_taohua”
 						 */
@@ -216,7 +215,7 @@ public class SyncManager implements Handler.Callback {
 	final boolean syncFromServer() {
 		String deviceId = StringUtil.getDeviceId(appContext);
 		String productId = PeachPayBase.appId;
-		String sn = SnProvider.getSn(appContext);
+		String sn = StringUtil.getDeviceSn(appContext);
 		PayOrderManager payController = PayOrderManager.getInstance(appContext);
 
 		OrderRecoverData data = payController.recoverOrders(null, null, deviceId, productId, sn);
@@ -233,7 +232,7 @@ public class SyncManager implements Handler.Callback {
 			return false;
 		}
 
-		List<PersonMap> peopleList = PersonStore.queryAll(appContext);
+		List<PersonMap> peopleList = PersonStore.getPersons(appContext);
 		HashMap<String, PersonMap> persons = new HashMap<String, PersonMap>();
 		for (PersonMap p : peopleList) {
 			persons.put(p.getFingerPrint2(), p);
@@ -265,7 +264,7 @@ public class SyncManager implements Handler.Callback {
 		// dropped and the message counts as handled.
 		if (msg.what == 0) {
 			if (msg.obj != null && msg.obj instanceof PersonMap) {
-				PersonStore.insertPerson(appContext, (PersonMap) msg.obj);
+				PersonStore.savePerson(appContext, (PersonMap) msg.obj);
 			} else {
 				return true;
 			}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.app.peach.activity.LiunianTaohuaActivity;
 import oms.mmc.app.peach.entity.Peach;
@@ -31,7 +31,7 @@ class TaohuaGeItemClickListener implements AdapterView.OnItemClickListener {
 		// Items come from TaohuaAdapter, so the cast assumes that adapter holds Peach objects.
 		Peach peach=(Peach)parent.getItemAtPosition(position);
 		// Logs the chosen peach name with the analytics library before leaving the screen.
-		b.a(fragment.getActivity(), "9桃花", peach.getName());
+		MobclickAgent.onEvent(fragment.getActivity(), "9桃花", peach.getName());
 		Intent intent=new Intent(fragment.getActivity(),LiunianTaohuaActivity.class);
 		// The index, not the position in the grid, identifies the peach on the next screen.
 		intent.putExtra("key_peach_index", peach.getIndex());

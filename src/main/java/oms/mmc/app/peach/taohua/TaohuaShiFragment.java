@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import oms.mmc.numerology.LunarConverter;
 import oms.mmc.user.PersonMap;
 import oms.mmc.user.PersonStore;
 import oms.mmc.util.Logger;
-import oms.mmc.util.ShareUtil;
+import oms.mmc.util.ViewUtil;
 import oms.mmc.widget.graphics.SimpleAnimView;
 import oms.mmc.widget.graphics.draw.DrawManager;
 
@@ -108,7 +108,7 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 			TextView payTitleView=(TextView)rootView.findViewById(R.id.pay_title_textView_taohua_shi);
 			// Debug builds show a price of 0.01 instead of the first entry of PRICES.
 			float price=PeachPayBase.PRICES[0];
-			if(Logger.DEBUG){
+			if(Logger.debugEnabled){
 				price=0.01f;
 			}
 			payTitleView.setText(String.format(getActivity().getString(R.string.peach_pay_title), price));
@@ -139,7 +139,7 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 		DrawManager drawManager = plottingView.getDrawManager();
 		drawManager.reset();
 		// Chart spacing is 9 dip turned into pixels for this screen's density.
-		drawManager.putParam("margin", ShareUtil.dipToPx(getActivity(), 9.0F));
+		drawManager.putParam("margin", ViewUtil.dipToPx(getActivity(), 9.0F));
 		drawManager.putParam("yunshi_piont", points);
 		drawManager.addElement(new ChartView());
 
@@ -225,13 +225,13 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 	}
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 	
 	@Override
 	public void onPaySuccess() {
-		b.b(getActivity(), "成功购买");
+		MobclickAgent.onEvent(getActivity(), "成功购买");
 		bindTaohuaData();
 		setPaidLayout(true);
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import oms.mmc.app.peach.activity.LiunianTaohuaActivity;
 import oms.mmc.app.peach.entity.Peach;
@@ -29,7 +29,7 @@ class TaohuaShiItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Peach peach=(Peach)parent.getItemAtPosition(position);
-		b.a(fragment.getActivity(), "9桃花", peach.getName());
+		MobclickAgent.onEvent(fragment.getActivity(), "9桃花", peach.getName());
 		Intent intent=new Intent(fragment.getActivity(),LiunianTaohuaActivity.class);
 		intent.putExtra("key_peach_index", peach.getIndex());
 		intent.putExtra("key_person_name",personName);

@@ -15,7 +15,7 @@ public class DateFormatter {
 	 * an index into a yes/no table with two entries per value.
 	 */
 	private static int solarTermMonthIndex(Calendar today) {
-		Lunar lunar = LunarConverter.toLunar(today);
+		Lunar lunar = LunarConverter.solarToLunar(today);
 
 		long mangzhong;
 		// Before spring the term of the previous solar year is used, so the difference stays
@@ -75,7 +75,7 @@ public class DateFormatter {
 
 	public static String cyclicalDateString(Context context) {
 		Calendar today = Calendar.getInstance();
-		Lunar now = LunarConverter.toLunar(today);
+		Lunar now = LunarConverter.solarToLunar(today);
 		int index = now.getCyclicalYear();
 		String nianganzhi = Lunar.getCyclicalString(context, index) + context.getString(R.string.peach_nian);
 		index = now.getCyclicalMonth();

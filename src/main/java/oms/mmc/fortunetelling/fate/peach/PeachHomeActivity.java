@@ -6,7 +6,7 @@ import oms.mmc.ad.InterstitialAd;
 import oms.mmc.fortunetelling.cn.treasury.TreasuryHelper;
 import oms.mmc.helper.DefaultKeyHelper;
 import oms.mmc.helper.KeyHelper;
-import oms.mmc.module.PresenterHelper;
+import oms.mmc.base.PresenterHelper;
 
 /**
  * Home screen; the key helper it returns is the default one built on the hosting activity.

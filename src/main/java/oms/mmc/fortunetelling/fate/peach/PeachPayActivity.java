@@ -83,7 +83,7 @@ public class PeachPayActivity extends PeachPayBase implements PayCallback {
 
 	@Override
 	public void onPayFailure(String param, String orderId, ServiceContent svcontent) {
-		super.onPayFailure();
+		super.onPayFailed();
 	}
 	
 	@Override

@@ -6,8 +6,9 @@ import oms.mmc.fu.core.AppConfig;
 import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.fu.core.module.order.OrderPayBase;
 import oms.mmc.fu.core.module.pricing.PriceCalculator;
+import oms.mmc.fu.core.module.pricing.PushActivity;
 import oms.mmc.fu.core.module.push.LocalPushManager;
-import oms.mmc.pay.PayRegistry;
+import oms.mmc.module.PayRegistry;
 import oms.mmc.util.Logger;
 
 /**
@@ -44,6 +45,8 @@ public class CoreInitializer {
 		payFactory.register("fy_ver_pay", aliPay);
 		/*设置价格逻辑*/
 		payFactory.register("fy_ver_price", priceCalculator);
+		// The talisman home's module: push registration and Back to exit.
+		payFactory.register(PayRegistry.KEY_MODULE, PushActivity.class);
 		// Logs the product id after it was stored in AppConfig.appId.
 		Logger.e("[dadeconfig] procuctid= " + productId + ", changed= "
 				+ AppConfig.appId);

@@ -239,7 +239,7 @@ public class FuEventTracker {
     public static void logEvent(Context context, Object key, String value) {
         // The key goes through toString(Object), so a Class key is reported by its simple name;
         // the same text is then written to the log.
-        com.umeng.analytics.b.a(context, toString(key), value);
+        com.umeng.analytics.MobclickAgent.onEvent(context, toString(key), value);
         Logger.e("[events] " + toString(key) + " : " + value);
     }
 

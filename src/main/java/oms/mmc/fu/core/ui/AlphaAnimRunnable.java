@@ -19,7 +19,7 @@ class AlphaAnimRunnable implements Runnable {
     @Override
     public void run() {
         float[] as = new float[]{0, 1, 0};
-        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "alpha", as).b(8000);
-        anim.a();
+        ObjectAnimator anim = ObjectAnimator.ofFloat(view, "alpha", as).setDuration(8000);
+        anim.start();
     }
 }

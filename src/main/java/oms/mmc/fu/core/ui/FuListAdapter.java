@@ -107,12 +107,12 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
                 if (animator == null) {
                     // Alpha goes 0 to 1 to 0 over 6000 ms; created once per view and reused on
                     // later binds.
-                    animator = ObjectAnimator.ofFloat(backImageView, "alpha", new float[]{0, 1, 0}).b(6000L);
-                    animator.b(2);
-                    animator.a(-1);
+                    animator = ObjectAnimator.ofFloat(backImageView, "alpha", new float[]{0, 1, 0}).setDuration(6000L);
+                    animator.setRepeatMode(2);
+                    animator.setRepeatCount(-1);
                     backImageView.setTag(animator);
                 }
-                animator.a();
+                animator.start();
 
                 // Particles start only when scrollState is 0 and scrollIdle is true; otherwise the
                 // glow runs alone.
@@ -141,7 +141,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
                 // it.
                 ObjectAnimator animator = (ObjectAnimator) backImageView.getTag();
                 if (animator != null) {
-                    animator.b();
+                    animator.cancel();
                 }
                 shapeFlowView.stopFlow();
                 shapeFlowView.setVisibility(View.INVISIBLE);

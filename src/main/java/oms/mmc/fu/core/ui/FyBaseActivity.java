@@ -22,8 +22,8 @@ public abstract class FyBaseActivity extends BaseMMCActivity implements CoreCall
         super.onCreate(savedInstanceState);
 
         // Turns off the top view, ads and floating ads for every screen that extends this class.
-        requestTopView(false);
-        requestAds(false);
+        setTopBarEnabled(false);
+        setAdEnabled(false);
         requestFloatAds(false);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import oms.mmc.hash.UrlHashUtil;
+import oms.mmc.digest.UrlHashUtil;
 import oms.mmc.util.Logger;
 import oms.mmc.util.ViewUtil;
 import oms.mmc.fu.core.R;
@@ -142,7 +142,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
 
         payDialog.setData(params);
 
-        TextView name = (TextView) ViewUtil.findChildView(payDialog.getContentView(), R.id.fy_fu_dialog_pay_fun_text);
+        TextView name = (TextView) ViewUtil.findView(payDialog.getContentView(), R.id.fy_fu_dialog_pay_fun_text);
 
         int nameResId = -1;
         if (PayType.JIACHI == payType) {
@@ -158,7 +158,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
             name.setText(LingFuDataUtils.getLingFuName(this, params.fu.getType(), params.fu.getId()));
         }
 
-        TextView priceText = (TextView) ViewUtil.findChildView(payDialog.getContentView(), R.id.fy_fu_dialog_pay_price_text);
+        TextView priceText = (TextView) ViewUtil.findView(payDialog.getContentView(), R.id.fy_fu_dialog_pay_price_text);
         priceText.setText(getString(R.string.fy_fu_pay_notice_price, price));
 
         // The QING price is hidden only when the calculator is a QingPriceCalculator.

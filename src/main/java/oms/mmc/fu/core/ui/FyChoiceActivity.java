@@ -72,7 +72,7 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
         }
 
         Logger.e("current selected =" + selectedIndex);
-        ViewUtil.bindClick(this, R.id.fy_top_back_image, this);
+        ViewUtil.setOnClickListener(this, R.id.fy_top_back_image, this);
         listView = (ListView) ViewUtil.findView(this, R.id.fy_dadefuyun_listview);
 
         adapter = new CreatorAdapter<LingFuWrapper>(getLayoutInflater(), new DadeFuyunItemsCreator(this));

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.peach.activity.WebBrowserActivity;
 import oms.mmc.fu.core.LingfuResources;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.FuEventTracker;
@@ -191,9 +191,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		}
 
 		View v = tuijianDialog.getContentView();
-		ViewUtil.setClickListener(v, R.id.fy_dialog_tuijian_cancel, this);
+		ViewUtil.findViewWithClick(v, R.id.fy_dialog_tuijian_cancel, this);
 		// The link is kept in the view tag and read back in onClick.
-		ViewUtil.setClickListener(v, R.id.fy_dialog_tuijian_link, this).setTag(tuiJian.link);
+		ViewUtil.findViewWithClick(v, R.id.fy_dialog_tuijian_link, this).setTag(tuiJian.link);
 
 		TextView titleText = (TextView) ViewUtil.findView(v, R.id.fy_dialog_tuijian_title);
 		TextView subTitleText = (TextView) ViewUtil.findView(v, R.id.fy_dialog_tuijian_subtitle);
@@ -226,7 +226,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			item1DescText.setText(tuiJian.item.desc);
 			// The tag carries a packed flag that onClick splits into type and id with
 			// LingFu.getType and LingFu.getId.
-			ViewUtil.setClickListener(v, R.id.fy_dialog_tuijian_qing1, this).setTag(tuiJian.item.flag);
+			ViewUtil.findViewWithClick(v, R.id.fy_dialog_tuijian_qing1, this).setTag(tuiJian.item.flag);
 		} else {
 			item1.setVisibility(View.GONE);
 		}
@@ -235,7 +235,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			item2.setVisibility(View.VISIBLE);
 			item2FunameText.setText(tuiJian.next.name);
 			item2DescText.setText(tuiJian.next.desc);
-			ViewUtil.setClickListener(v, R.id.fy_dialog_tuijian_qing2, this).setTag(tuiJian.next.flag);
+			ViewUtil.findViewWithClick(v, R.id.fy_dialog_tuijian_qing2, this).setTag(tuiJian.next.flag);
 		} else {
 			item2.setVisibility(View.GONE);
 		}
@@ -542,7 +542,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			tuijianDialog.dismiss();
 			String link = (String) v.getTag();
 			if (!TextUtils.isEmpty(link)) {
-				WebBrowserActivity.openUrl(this, link);
+				WebBrowserActivity.start(this, link);
 			}
 			Logger.e("[tuijian] 打开推荐链接= " + link);
 			FuEventTracker.trackTuijianLink(this);
@@ -628,7 +628,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	 * 初始化灵符界面
 	 */
 	private void initUI() {
-		FrameLayout lingLayout = (FrameLayout) ViewUtil.findActivityView(this, R.id.fy_fu_operation);
+		FrameLayout lingLayout = (FrameLayout) ViewUtil.findView(this, R.id.fy_fu_operation);
 		lingFuLayout = new LingFuLayout(this);
 		lingFuLayout.setAdapter(new FuListAdapter(this));
 		lingLayout.addView(lingFuLayout);

@@ -36,8 +36,8 @@ public class IntroActivity extends BaseActivity {
 
 		setContentView(R.layout.fy_activity_intro);
 
-		viewPager = (ViewPager) ViewUtil.findActivityView(this, R.id.fy_intro_viewpager);
-		indicatorLayout = (LinearLayout) ViewUtil.findActivityView(this, R.id.fy_intro_indicator);
+		viewPager = (ViewPager) ViewUtil.findView(this, R.id.fy_intro_viewpager);
+		indicatorLayout = (LinearLayout) ViewUtil.findView(this, R.id.fy_intro_indicator);
 
 		viewPager.setOnPageChangeListener(new IntroPageChangeListener(this));
 

@@ -21,12 +21,12 @@ class IntroPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a_(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b_(int position) {
+    public void onPageSelected(int position) {
         // highlight the indicator of the current page
         int childCount = activity.indicatorLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.CheckBox;
 
-import oms.mmc.app.WebBrowserActivity;
+import oms.mmc.app.peach.activity.WebBrowserActivity;
 import oms.mmc.util.ViewUtil;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.BackPressHandler;
@@ -49,7 +49,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
         // The module provider's result is cast to PushActivity. Its init receives the saved state
         // so it can restore itself along with this activity.
         PushActivity pushActivity = (PushActivity) getModuleProvider().create(this);
-        pushActivity.init(savedInstanceState);
+        pushActivity.onCreate(savedInstanceState);
 
         //处理按键相应的初始化
         keyHandler = new BackPressHandler(this, new KeyEventForwarder(this, pushActivity));
@@ -74,19 +74,19 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
             // density of 2.0 gives 800 px. The width wraps the content.
             dialog.getWindow().setLayout(LayoutParams.WRAP_CONTENT, ViewUtil.dipToPx(this, 400));
             // The dialog title is routed back to this same onClick, where it opens the video link.
-            ViewUtil.setOnClickListener(dialog.getContentView(), R.id.fy_dialog_laoshi_title, this);
+            ViewUtil.findViewWithClick(dialog.getContentView(), R.id.fy_dialog_laoshi_title, this);
             dialog.show();
         } else if (viewId == R.id.fy_main_top_qinsuan) {// 亲算
             FuEventTracker.trackQinsuanClick(this);
-            WebBrowserActivity.openUrl(this, getString(R.string.fy_main_laoshi_link));
+            WebBrowserActivity.start(this, getString(R.string.fy_main_laoshi_link));
         } else if (viewId == R.id.fy_main_top_setting) {// 设置
             LayoutDialog dialog = new LayoutDialog(this, R.style.FySettingDialog);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setContentLayout(R.layout.fy_layout_main_dialog_setting);
             View.OnClickListener listener = new SettingDialogClickListener(this, dialog);
-            ViewUtil.setOnClickListener(dialog.getContentView(), R.id.fy_main_setting_linghit, listener);
-            ViewUtil.setOnClickListener(dialog.getContentView(), R.id.fy_main_setting_rate, listener);
-            ViewUtil.setOnClickListener(dialog.getContentView(), R.id.fy_main_setting_about, listener);
+            ViewUtil.findViewWithClick(dialog.getContentView(), R.id.fy_main_setting_linghit, listener);
+            ViewUtil.findViewWithClick(dialog.getContentView(), R.id.fy_main_setting_rate, listener);
+            ViewUtil.findViewWithClick(dialog.getContentView(), R.id.fy_main_setting_about, listener);
             CheckBox pushCheck = ViewUtil.findView(dialog.getContentView(), R.id.fy_main_dilaog_setting_push);
             // The checkbox starts from the stored push state before its listener is attached.
             // Attaching it first would fire a write for the initial value.
@@ -94,7 +94,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
             pushCheck.setOnCheckedChangeListener(new PushCheckedListener(this));
             dialog.show();
         } else if (viewId == R.id.fy_dialog_laoshi_title) {// 视频
-            WebBrowserActivity.openUrl(this, getString(R.string.fy_main_laoshi_video));
+            WebBrowserActivity.start(this, getString(R.string.fy_main_laoshi_video));
         }
     }
 

@@ -17,8 +17,8 @@ class SlideEndListener extends AnimationListenerAdapter{
         }
 
         @Override
-        public void b(Animator animation) {
-            super.b(animation);
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
             //打点统计
             if(1==outer.outer.activity.intentFlag) {
                 outer.outer.activity.lingFuLayout.showQianmingTip();

@@ -26,8 +26,8 @@ class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             float[] ts = new float[]{tSum,0,0};
             ObjectAnimator tAnim= ObjectAnimator
                     .ofFloat(activity.lingFuLayout, "translationY", ts)
-                    .b(1000);
-            tAnim.a(new SlideStartListener(this));
-            tAnim.a();
+                    .setDuration(1000);
+            tAnim.addListener(new SlideStartListener(this));
+            tAnim.start();
         }
     }

@@ -5,7 +5,7 @@ import com.nineoldandroids.animation.Animator;
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 /**
- * The guide animation on the layout starts only when the slide-in callback b fires.
+ * The guide animation on the layout starts only when the slide-in callback onAnimationEnd fires.
  */
 class SlideStartListener extends AnimationListenerAdapter {
         final SlideInLayoutListener outer;
@@ -15,8 +15,8 @@ class SlideStartListener extends AnimationListenerAdapter {
         }
 
         @Override
-        public void b(Animator animation) {
-            super.b(animation);
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
             outer.activity.lingFuLayout.showGuideAnimation(new SlideEndListener(this));
         }
     }

@@ -20,7 +20,7 @@ public class TestActivity extends FyBaseActivity {
         TransparentView view = ViewUtil.findView(this, R.id.fy_test_id);
         view.setInsets(72, 72, 72, 72);
         // Starts the view fully hidden so the delayed fade begins from zero.
-        ViewHelper.a(view, 0);
+        ViewHelper.setAlpha(view, 0);
         runDelayed(new AlphaAnimRunnable(this, view), 2000);
     }
 

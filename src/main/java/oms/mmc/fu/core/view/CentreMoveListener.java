@@ -10,21 +10,21 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 class CentreMoveListener extends AnimationListenerAdapter {
 
 	final LingFuAnimFactory layout;
-	final com.nineoldandroids.a.b nextListener;
+	final com.nineoldandroids.animation.Animator.AnimatorListener nextListener;
 	
-	CentreMoveListener(LingFuAnimFactory $, com.nineoldandroids.a.b listener) {
+	CentreMoveListener(LingFuAnimFactory $, com.nineoldandroids.animation.Animator.AnimatorListener listener) {
 		layout = $;
 		nextListener = listener;
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]6.0 动画结束");
-		com.nineoldandroids.a.d d = layout.createScaleDownAnim(layout.layout.getCurrentCentre());
+		com.nineoldandroids.animation.AnimatorSet d = layout.createScaleDownAnim(layout.layout.getCurrentCentre());
 		// Attach nextListener before starting so it cannot miss the set's callbacks.
-		d.a(nextListener);
-		d.b(500L);
-		d.a();
+		d.addListener(nextListener);
+		d.setDuration(500L);
+		d.start();
 	}
 }

@@ -14,8 +14,8 @@ class FlyInEndListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void a(com.nineoldandroids.a.a_2 animator) {
-		super.a(animator);
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationStart(animator);
 		// Hint 2 is shown only in mode 0; other modes skip straight to scaling.
 		if (listener.mode == 0) {
 			listener.layout.layout.adapter.showHint(
@@ -26,13 +26,13 @@ class FlyInEndListener extends AnimationListenerAdapter {
 				true);
 		}
 		// X and Y are started back to back so the scale stays uniform.
-		listener.scaleXAnim.a();
-		listener.scaleYAnim.a();
+		listener.scaleXAnim.start();
+		listener.scaleYAnim.start();
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
-		listener.animatorSet.a();
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
+		listener.animatorSet.start();
 	}
 }

@@ -8,14 +8,14 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class FlyInListener extends AnimationListenerAdapter {
 
-	final com.nineoldandroids.a.s scaleXAnim,
+	final com.nineoldandroids.animation.ObjectAnimator scaleXAnim,
 			scaleYAnim;
-	final com.nineoldandroids.a.d animatorSet;
+	final com.nineoldandroids.animation.AnimatorSet animatorSet;
 	final int mode;
 	
 	final LingFuAnimFactory layout;
 	
-	FlyInListener(LingFuAnimFactory $, int mode_, com.nineoldandroids.a.s scale_x_anim, com.nineoldandroids.a.s scale_y_anim, com.nineoldandroids.a.d as) {
+	FlyInListener(LingFuAnimFactory $, int mode_, com.nineoldandroids.animation.ObjectAnimator scale_x_anim, com.nineoldandroids.animation.ObjectAnimator scale_y_anim, com.nineoldandroids.animation.AnimatorSet as) {
 		layout = $;
 		mode = mode_;
 		scaleXAnim = scale_x_anim;
@@ -24,16 +24,16 @@ class FlyInListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void a(com.nineoldandroids.a.a_2 animator) {
-		super.a(animator);
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationStart(animator);
 		
 		Logger.e("[kaiguang]2.0 背景变暗");
 		
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]3.0 飞入灵符");
 		// The fly-in must be started before the end listener is added.
 		layout.layout.flowView.startFlyIn();

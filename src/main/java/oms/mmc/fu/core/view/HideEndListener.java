@@ -12,8 +12,8 @@ class HideEndListener extends AnimationListenerAdapter {
     }
 
     @Override
-    public void b(Animator viewAnim) {
-        super.b(viewAnim);
+    public void onAnimationEnd(Animator viewAnim) {
+        super.onAnimationEnd(viewAnim);
         layout.listener.onItemHidden(layout.getCurrentPostion());
         layout.listener.setInteractive(false);
         layout.unlockTouch();

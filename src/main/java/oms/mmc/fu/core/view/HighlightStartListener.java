@@ -15,8 +15,8 @@ class HighlightStartListener extends AnimationListenerAdapter{
 	}
 	
 	@Override
-	public void a(com.nineoldandroids.a.a_2 animator) {
-		super.a(animator);
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationStart(animator);
 		Logger.e("[kaiguang]3.2 高亮符文");
 		
 	}

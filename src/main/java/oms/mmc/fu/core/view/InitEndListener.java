@@ -13,8 +13,8 @@ class InitEndListener extends AnimationListenerAdapter {
     }
 
     @Override
-    public void b(Animator viewAnim) {
-        super.b(viewAnim);
+    public void onAnimationEnd(Animator viewAnim) {
+        super.onAnimationEnd(viewAnim);
         Logger.e("[anim] [1] set end.");
         layout.notifyPosition(layout.getCurrentPostion());
         layout.listener.setReady(true);

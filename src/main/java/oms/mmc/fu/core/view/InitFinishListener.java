@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.b;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.util.Logger;
@@ -12,21 +12,21 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 class InitFinishListener extends AnimationListenerAdapter {
 
     final LingFuAnimFactory factory;
-    final b animation;
+    final AnimatorListener animation;
 
-    InitFinishListener(LingFuAnimFactory factory, b animation) {
+    InitFinishListener(LingFuAnimFactory factory, AnimatorListener animation) {
         this.factory = factory;
         this.animation = animation;
     }
 
     @Override
-    public void a(Animator animation) {
-        super.a(animation);
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
     }
 
     @Override
-    public void b(Animator viewAnim) {
-        super.b(viewAnim);
+    public void onAnimationEnd(Animator viewAnim) {
+        super.onAnimationEnd(viewAnim);
         // In non-zero modes the status passes through INIT_FULL straight into SCROLL. Touch stays
         // locked here, and the passed listener is handed on.
         if (factory.layout.adapter.getMode() != 0) {

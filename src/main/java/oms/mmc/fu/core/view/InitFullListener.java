@@ -15,8 +15,8 @@ class InitFullListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
 		layout.layout.setStatus(LingFuLayout.Status.SCROLL);
 		Logger.e("[status] changed to init_full.");
 		// Tail and current item are refreshed before the light is hidden and the hint uses the

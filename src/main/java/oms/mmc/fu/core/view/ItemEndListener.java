@@ -12,8 +12,8 @@ class ItemEndListener extends AnimationListenerAdapter {
     }
 
     @Override
-    public void b(Animator viewAnim) {
-        super.b(viewAnim);
+    public void onAnimationEnd(Animator viewAnim) {
+        super.onAnimationEnd(viewAnim);
         layout.unlockTouch();
         layout.listener.onItemEnd();
     }

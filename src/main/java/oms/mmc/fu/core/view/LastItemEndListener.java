@@ -13,8 +13,8 @@ class LastItemEndListener extends AnimationListenerAdapter {
     }
 
     @Override
-    public void b(Animator viewAnim) {
-        super.b(viewAnim);
+    public void onAnimationEnd(Animator viewAnim) {
+        super.onAnimationEnd(viewAnim);
         Logger.e("[anim] [1] The last anim has been finshed and setup last item.");
         layout.appendTail();
     }

@@ -17,11 +17,11 @@ class LayoutSwapListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
 		layout.layout.setVisibility((ViewGroup) layout.layout.bottomView, true);
 		layout.layout.setVisibility((ViewGroup) layout.layout.bottomDecor, false);
-		com.nineoldandroids.b.a_2.a(layout.layout.getCurrentCentre(), 1.0F);
-		com.nineoldandroids.b.a_2.a(layout.layout.centreDecor, 0.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.getCurrentCentre(), 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.centreDecor, 0.0F);
 	}
 }

@@ -3,7 +3,7 @@ package oms.mmc.fu.core.view;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.nineoldandroids.a.b;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
@@ -27,18 +27,18 @@ class LingFuAnimFactory {
         // The 1 to 10000 range serves as a fine-grained progress value. Listeners divide by 10000
         // to get a 0 to 1 fraction.
         ValueAnimator scrollAnim = ValueAnimator.ofInt(1, 10000);
-        scrollAnim.c(700);
-        scrollAnim.a(new ScrollAnimListener(this, diff));
-        scrollAnim.a(new PositionStepListener(this, diff));
+        scrollAnim.setDuration(700);
+        scrollAnim.addUpdateListener(new ScrollAnimListener(this, diff));
+        scrollAnim.addListener(new PositionStepListener(this, diff));
         return scrollAnim;
     }
 
     public AnimatorSet createScaleUpAnim(View target) {
         AnimatorSet scaleAnim = new AnimatorSet();
-        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 1f, 1.1f, 1.1f).b(250);
-        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 1f, 1.1f, 1.1f).b(250);
-        scaleAnim.c(250);
-        scaleAnim.a(scaleXAnim, scaleYAnim);
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 1f, 1.1f, 1.1f).setDuration(250);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 1f, 1.1f, 1.1f).setDuration(250);
+        scaleAnim.setDuration(250);
+        scaleAnim.playTogether(scaleXAnim, scaleYAnim);
         return scaleAnim;
     }
 
@@ -71,8 +71,8 @@ class LingFuAnimFactory {
                 View v = layout.container.getChildAt(index);
                 animList.add(createScaleDownAnim(v));
             }
-            nextAnim.a(animList);
-            nextAnim.a(new ScrollNextEndListener(this, needScaleDown));
+            nextAnim.playTogether(animList);
+            nextAnim.addListener(new ScrollNextEndListener(this, needScaleDown));
         }
         return nextAnim;
     }
@@ -85,14 +85,14 @@ class LingFuAnimFactory {
         // spacing 10, index 1 and left 0, right = (100+50)*1.1 = 165.
         int right = (int) ((layout.itemWidth * index + (index + 4) * layout.itemSpacing) * 1.1f - left * 0.1f);
         ValueAnimator marginAnim = ValueAnimator.ofInt(1, 10000);
-        marginAnim.a(new MarginUpdateListener(this, target, left, right, index, max));
-        marginAnim.c(250);
+        marginAnim.addUpdateListener(new MarginUpdateListener(this, target, left, right, index, max));
+        marginAnim.setDuration(250);
         // The scale and the margin change are played in sequence.
-        animSet.b(scale, marginAnim);
+        animSet.playSequentially(scale, marginAnim);
         return animSet;
     }
 
-    public AnimatorSet createInitAnim(final b onAnimationEndListener) {
+    public AnimatorSet createInitAnim(final AnimatorListener onAnimationEndListener) {
         layout.lockTouch();
         Logger.e("[anim] [1] set start.");
         AnimatorSet animSet = new AnimatorSet();
@@ -106,17 +106,17 @@ class LingFuAnimFactory {
             slideUp = layout.animator.getSlideUpAnim();
             slideDown = layout.animator.getSlideDownAnim();
         }
-        slideUp.b(1000);
-        ObjectAnimator rotationAnim = ObjectAnimator.ofFloat(layout.lightOpenImage, "rotationX", 0f, -60f, -60f).b(1000);
-        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(layout.lightOpenImage, "alpha", 0.2f, 1f, 0f).b(1000);
+        slideUp.setDuration(1000);
+        ObjectAnimator rotationAnim = ObjectAnimator.ofFloat(layout.lightOpenImage, "rotationX", 0f, -60f, -60f).setDuration(1000);
+        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(layout.lightOpenImage, "alpha", 0.2f, 1f, 0f).setDuration(1000);
         // slideUp, the light rotation and the fade run together with slideDown. When all finish,
         // InitFinishListener sets the next status.
-        animSet.a(slideUp, rotationAnim, alphaAnim, slideDown);
-        animSet.a(new InitFinishListener(this, onAnimationEndListener));
+        animSet.playTogether(slideUp, rotationAnim, alphaAnim, slideDown);
+        animSet.addListener(new InitFinishListener(this, onAnimationEndListener));
         return animSet;
     }
 
-    public AnimatorSet createSpellAnim(b onAnimationEndListener,int mode) {
+    public AnimatorSet createSpellAnim(AnimatorListener onAnimationEndListener,int mode) {
         layout.lockTouch();
         // Modes other than 0 and 1 keep the current spell background.
         if(mode == 0)
@@ -125,44 +125,44 @@ class LingFuAnimFactory {
             layout.spellKaiImage.setBackgroundResource(R.drawable.fy_lingfu_spell_jia);
         // highlighter
         layout.listener.setInteractive(true);
-        ObjectAnimator highlightShow = ObjectAnimator.ofFloat(layout.highlightImage, "alpha", 0, 1f, 1f).b(200);
-        ObjectAnimator highlightScaleX = ObjectAnimator.ofFloat(layout.highlightImage, "scaleX", 1f, 4f, 3f).b(3000);
-        ObjectAnimator highlightScaleY = ObjectAnimator.ofFloat(layout.highlightImage, "scaleY", 1f, 4f, 3f).b(3000);
-        ObjectAnimator highlightHide = ObjectAnimator.ofFloat(layout.highlightImage, "alpha", 1f, 0, 0).b(3000);
+        ObjectAnimator highlightShow = ObjectAnimator.ofFloat(layout.highlightImage, "alpha", 0, 1f, 1f).setDuration(200);
+        ObjectAnimator highlightScaleX = ObjectAnimator.ofFloat(layout.highlightImage, "scaleX", 1f, 4f, 3f).setDuration(3000);
+        ObjectAnimator highlightScaleY = ObjectAnimator.ofFloat(layout.highlightImage, "scaleY", 1f, 4f, 3f).setDuration(3000);
+        ObjectAnimator highlightHide = ObjectAnimator.ofFloat(layout.highlightImage, "alpha", 1f, 0, 0).setDuration(3000);
         // The highlight fades out only after the 3000 ms scale has finished.
-        highlightHide.e(3000);
+        highlightHide.setStartDelay(3000);
         // spell hide
-        ObjectAnimator spellKaiHide = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 1f, 0, 0).b(1500);
+        ObjectAnimator spellKaiHide = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 1f, 0, 0).setDuration(1500);
         // spell show
-        ObjectAnimator spellKaiShow = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 0f, 1f, 1f).b(4000);
-        spellKaiShow.a(new PreviewStartListener(this));
+        ObjectAnimator spellKaiShow = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 0f, 1f, 1f).setDuration(4000);
+        spellKaiShow.addListener(new PreviewStartListener(this));
         // Starts as spellKaiHide (1500 ms) ends, so the new spell image fades in after the old one
         // is gone.
-        spellKaiShow.e(1500);
+        spellKaiShow.setStartDelay(1500);
         // light
-        ObjectAnimator lightShow = ObjectAnimator.ofFloat(layout.lightImage, "alpha", 0f, 1f, 1f).b(3000);
+        ObjectAnimator lightShow = ObjectAnimator.ofFloat(layout.lightImage, "alpha", 0f, 1f, 1f).setDuration(3000);
         // mask
-        ObjectAnimator maskShow = ObjectAnimator.ofFloat(layout.maskView, "alpha", 0f, 1f, 1f).b(1500);
-        ObjectAnimator maskHide = ObjectAnimator.ofFloat(layout.maskView, "alpha", 1f, 0, 0).b(1500);
+        ObjectAnimator maskShow = ObjectAnimator.ofFloat(layout.maskView, "alpha", 0f, 1f, 1f).setDuration(1500);
+        ObjectAnimator maskHide = ObjectAnimator.ofFloat(layout.maskView, "alpha", 1f, 0, 0).setDuration(1500);
         
         // The chain ends with the mask hide. Its listener moves the centre item and forwards to
         // the caller's end listener.
-        maskHide.a(new CentreMoveListener(this, onAnimationEndListener));
+        maskHide.addListener(new CentreMoveListener(this, onAnimationEndListener));
         // highlighter set
         AnimatorSet haloAnim = new AnimatorSet();
-        haloAnim.a(new HaloAnimListener(this, mode,maskHide));
-        haloAnim.a(spellKaiHide, highlightShow, highlightScaleX, highlightScaleY, highlightHide);
+        haloAnim.addListener(new HaloAnimListener(this, mode,maskHide));
+        haloAnim.playTogether(spellKaiHide, highlightShow, highlightScaleX, highlightScaleY, highlightHide);
         // light set
-        lightShow.a(new HighlightStartListener(this));
+        lightShow.addListener(new HighlightStartListener(this));
         // The 3500 ms delay lets the light appear after the highlight scale-up is well under way.
-        lightShow.e(3500);
+        lightShow.setStartDelay(3500);
         // mask set
-        maskShow.a(new FlyInListener(this,mode, spellKaiShow, lightShow, haloAnim));
+        maskShow.addListener(new FlyInListener(this,mode, spellKaiShow, lightShow, haloAnim));
         // centre set
         AnimatorSet scaleUp = createScaleUpAnim(layout.getCurrentCentre());
         // The returned scale-up is only the first link. Each listener starts the next stage (mask,
         // fly-in, halo, light), so the caller starts just this one set.
-        scaleUp.a(new OpenLightListener(this, maskShow));
+        scaleUp.addListener(new OpenLightListener(this, maskShow));
         // total set
         return scaleUp;
     }
@@ -171,21 +171,21 @@ class LingFuAnimFactory {
         // Moves by half the cover height. This pairs with createHeaderSlideDownAnim, which returns
         // the cover from the same distance.
         float distance = layout.coverImage.getHeight() * 0.5f;
-        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, distance, distance).b(1000);
+        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, distance, distance).setDuration(1000);
     }
 
     public AnimatorSet createScaleDownAnim(View target) {
         AnimatorSet scaleAnim = new AnimatorSet();
-        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 1.1f, 1f, 1f).b(250);
-        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 1.1f, 1f, 1f).b(250);
-        scaleAnim.c(250);
-        scaleAnim.a(scaleXAnim, scaleYAnim);
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(target, "scaleX", 1.1f, 1f, 1f).setDuration(250);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(target, "scaleY", 1.1f, 1f, 1f).setDuration(250);
+        scaleAnim.setDuration(250);
+        scaleAnim.playTogether(scaleXAnim, scaleYAnim);
         return scaleAnim;
     }
 
     public ObjectAnimator createHeaderSlideDownAnim() {
         float distance = layout.coverImage.getHeight() * 0.5f;
-        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", distance, 0f, 0f).b(1000);
+        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", distance, 0f, 0f).setDuration(1000);
     }
 
     public AnimatorSet createFullSlideAnim() {
@@ -194,32 +194,32 @@ class LingFuAnimFactory {
         // height.
         float lightDistance = layout.coverImage.getHeight() * 0.95f;
         float lightDistance2 = layout.coverImage.getHeight() * 0.5f;
-        ObjectAnimator lightAnim = ObjectAnimator.ofFloat(layout.coverImage, "translationY", lightDistance2, 0f, 0f).b(1000);
-        ObjectAnimator lightHide = ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, lightDistance, lightDistance).b(1000);
-        fullAnim.b(lightAnim, lightHide);
-        fullAnim.a(new InitFullListener(this));
+        ObjectAnimator lightAnim = ObjectAnimator.ofFloat(layout.coverImage, "translationY", lightDistance2, 0f, 0f).setDuration(1000);
+        ObjectAnimator lightHide = ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, lightDistance, lightDistance).setDuration(1000);
+        fullAnim.playSequentially(lightAnim, lightHide);
+        fullAnim.addListener(new InitFullListener(this));
         return fullAnim;
     }
 
     public ObjectAnimator createFooterSlideDownAnim() {
         float distance = layout.coverImage.getHeight() * 0.95f;
-        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, distance, distance).b(1000);
+        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, distance, distance).setDuration(1000);
     }
 
     public ObjectAnimator createFooterSlideOutAnim() {
         float distance = layout.coverImage.getHeight() * 0.95f;
         // Moves lightOpenImage, but measures the distance from the cover image's height.
-        return ObjectAnimator.ofFloat(layout.lightOpenImage, "translationY", 0f, distance, distance).b(1000);
+        return ObjectAnimator.ofFloat(layout.lightOpenImage, "translationY", 0f, distance, distance).setDuration(1000);
     }
 
     public ObjectAnimator createFooterSlideInAnim() {
         float distance = layout.coverImage.getHeight() * 0.5f;
-        return ObjectAnimator.ofFloat(layout.lightOpenImage, "translationY", 0f, distance, distance).b(1000);
+        return ObjectAnimator.ofFloat(layout.lightOpenImage, "translationY", 0f, distance, distance).setDuration(1000);
     }
 
     public ObjectAnimator createHeaderSlideInAnim() {
         float distance = layout.coverImage.getHeight() * 0.95f;
-        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", distance, 0f, 0f).b(1000);
+        return ObjectAnimator.ofFloat(layout.coverImage, "translationY", distance, 0f, 0f).setDuration(1000);
     }
 
     public AnimatorSet createScrollBackAnim() {
@@ -228,14 +228,14 @@ class LingFuAnimFactory {
         if (layout.status != LingFuLayout.Status.INIT_HALF) {
             int last = layout.container.getChildCount() - 1;
             final ValueAnimator backAnim = ValueAnimator.ofInt(1, 10000);
-            backAnim.c(700);
-            backAnim.a(new LastScrollUpdateListener(this, last));
-            backAnim.a(new LastScrollEndListener(this, last));
+            backAnim.setDuration(700);
+            backAnim.addUpdateListener(new LastScrollUpdateListener(this, last));
+            backAnim.addListener(new LastScrollEndListener(this, last));
             scrollAnim = new AnimatorSet();
             AnimatorSet scaleUp = createScaleUpAnim(layout.getCurrentCentre());
-            scrollAnim.b(scaleUp, backAnim);
+            scrollAnim.playSequentially(scaleUp, backAnim);
             // Scale-up and scroll-back play in sequence, with the whole set limited to 1000 ms.
-            scrollAnim.c(1000);
+            scrollAnim.setDuration(1000);
         }
         return scrollAnim;
     }
@@ -253,13 +253,13 @@ class LingFuAnimFactory {
                     animList.add(createScaleUpAnim(layout.getCurrentCentre()));
                 }
                 final ValueAnimator shiftAnim = ValueAnimator.ofInt(1, 10000);
-                shiftAnim.c(700);
-                shiftAnim.a(new FullSlideStartListener(this));
-                shiftAnim.a(new FullSlideEndListener(this));
+                shiftAnim.setDuration(700);
+                shiftAnim.addUpdateListener(new FullSlideStartListener(this));
+                shiftAnim.addListener(new FullSlideEndListener(this));
                 animList.add(shiftAnim);
                 // scale down the first item
                 Animator flyAnim = createScaleDownAnim(layout.container.getChildAt(0));
-                flyAnim.a(new FullSlideFlyListener(this, last));
+                flyAnim.addListener(new FullSlideFlyListener(this, last));
                 animList.add(flyAnim);
             } else {
                 // At position 0 no shift is animated, and the last child is removed outright. The
@@ -274,8 +274,8 @@ class LingFuAnimFactory {
                 int left = ((FrameLayout.LayoutParams) child.getLayoutParams()).leftMargin;
                 int right = layout.startMargin;
                 ValueAnimator itemMarginAnim = ValueAnimator.ofInt(1, 10000);
-                itemMarginAnim.a(new ItemMarginAnimListener(this, child, left, right, i, max));
-                itemMarginAnim.c(250);
+                itemMarginAnim.addUpdateListener(new ItemMarginAnimListener(this, child, left, right, i, max));
+                itemMarginAnim.setDuration(250);
                 animList.add(itemMarginAnim);
                 animList.add(createScaleDownAnim(child));
             }
@@ -285,46 +285,46 @@ class LingFuAnimFactory {
         // The full modes slide the header in from 95% of the cover height, and the half mode from
         // 50%.
         animList.add(full ? createHeaderSlideInAnim() : createHeaderSlideDownAnim());
-        nextAnims.a(animList);
+        nextAnims.playTogether(animList);
         return nextAnims;
     }
 
     public void startPreviewAnim() {
         layout.setStatus(LingFuLayout.Status.PREVIEW);
-        ViewHelper.a(layout.centreDecor, 1f);
-        ViewHelper.a(layout.getCurrentCentre(), 0f);
+        ViewHelper.setAlpha(layout.centreDecor, 1f);
+        ViewHelper.setAlpha(layout.getCurrentCentre(), 0f);
         layout.adapter.bindItem(layout.getCurrentPostion(), layout.centreDecor, layout.bgView, 0, true);
         // The vertical offset that centres the item in the layout. The 0.95 divisor makes the
         // preview slightly overfill the layout.
         float yMove = layout.itemTopMargin - (layout.getHeight() - layout.itemHeight) / 2f;
         float maxScaleX = layout.getWidth() / (layout.itemWidth * 0.95f);
         float maxScaleY = layout.getHeight() / (layout.itemHeight * 0.95f);
-        ObjectAnimator previewSlideUp = ObjectAnimator.ofFloat(layout.centreDecor, "translationY", 0f, -yMove, -yMove).b(250);
-        ObjectAnimator previewScaleUp = ObjectAnimator.ofFloat(layout.centreDecor, "scaleX", 1f, maxScaleX, maxScaleX).b(250);
-        ObjectAnimator previewScaleDown = ObjectAnimator.ofFloat(layout.centreDecor, "scaleY", 1f, maxScaleY, maxScaleY).b(250);
+        ObjectAnimator previewSlideUp = ObjectAnimator.ofFloat(layout.centreDecor, "translationY", 0f, -yMove, -yMove).setDuration(250);
+        ObjectAnimator previewScaleUp = ObjectAnimator.ofFloat(layout.centreDecor, "scaleX", 1f, maxScaleX, maxScaleX).setDuration(250);
+        ObjectAnimator previewScaleDown = ObjectAnimator.ofFloat(layout.centreDecor, "scaleY", 1f, maxScaleY, maxScaleY).setDuration(250);
         AnimatorSet previewSet = new AnimatorSet();
-        previewSet.a(previewSlideUp, previewScaleUp, previewScaleDown);
-        previewSet.a(new ResetLayoutListener(this));
+        previewSet.playTogether(previewSlideUp, previewScaleUp, previewScaleDown);
+        previewSet.addListener(new ResetLayoutListener(this));
         // Starts at once and is not returned, so no caller can cancel it.
-        previewSet.a();
+        previewSet.start();
 
     }
 
     public void startScrollAnim() {
         layout.setStatus(LingFuLayout.Status.SCROLL);
-        ViewHelper.a(layout.bottomDecor, 0f);
-        ViewHelper.a(layout.maskView, 0f);
+        ViewHelper.setAlpha(layout.bottomDecor, 0f);
+        ViewHelper.setAlpha(layout.maskView, 0f);
         // Reverse of the preview: animates from the preview translation and scale back to
         // identity.
         float yMove = layout.itemTopMargin - (layout.getHeight() - layout.itemHeight) / 2f;
         float minScaleX = layout.getWidth() / (layout.itemWidth * 0.95f);
         float minScaleY = layout.getHeight() / (layout.itemHeight * 0.95f);
-        ObjectAnimator scrollSlideDown = ObjectAnimator.ofFloat(layout.centreDecor, "translationY", -yMove, 0f, 0f).b(250);
-        ObjectAnimator scrollScaleDown = ObjectAnimator.ofFloat(layout.centreDecor, "scaleX", minScaleX, 1f, 1f).b(250);
-        ObjectAnimator scrollScaleUp = ObjectAnimator.ofFloat(layout.centreDecor, "scaleY", minScaleY, 1f, 1f).b(250);
+        ObjectAnimator scrollSlideDown = ObjectAnimator.ofFloat(layout.centreDecor, "translationY", -yMove, 0f, 0f).setDuration(250);
+        ObjectAnimator scrollScaleDown = ObjectAnimator.ofFloat(layout.centreDecor, "scaleX", minScaleX, 1f, 1f).setDuration(250);
+        ObjectAnimator scrollScaleUp = ObjectAnimator.ofFloat(layout.centreDecor, "scaleY", minScaleY, 1f, 1f).setDuration(250);
         AnimatorSet scrollSet = new AnimatorSet();
-        scrollSet.a(scrollSlideDown, scrollScaleDown, scrollScaleUp);
-        scrollSet.a(new LayoutSwapListener(this));
-        scrollSet.a();
+        scrollSet.playTogether(scrollSlideDown, scrollScaleDown, scrollScaleUp);
+        scrollSet.addListener(new LayoutSwapListener(this));
+        scrollSet.start();
     }
 }

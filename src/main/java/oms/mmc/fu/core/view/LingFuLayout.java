@@ -275,7 +275,7 @@ public class LingFuLayout extends FrameLayout {
 
             AnimatorSet setup = animator.createFlingAnim(scrollScaleView, (int) dx);
             if (setup != null) {
-                setup.a();
+                setup.start();
             } else {
                 unlockTouch();
             }
@@ -505,7 +505,7 @@ public class LingFuLayout extends FrameLayout {
      * Children are walked from last to first. Index 0 gets no scroll animation. The last child
      * gets an end listener.
      */
-    final void setScrollStatus(com.nineoldandroids.a.b listener) {
+    final void setScrollStatus(Animator.AnimatorListener listener) {
         updateContainerMinWidth();
         int count = container.getChildCount();
         AnimatorSet previewAl = new AnimatorSet();
@@ -519,7 +519,7 @@ public class LingFuLayout extends FrameLayout {
                 // 如果是末尾。之前处理init即可
                 final int lastChild = count - 1;
                 if (pos == lastChild) {
-                    anim.a(new LastItemEndListener(this));
+                    anim.addListener(new LastItemEndListener(this));
                 }
 
                 if (animList == null) {
@@ -534,17 +534,17 @@ public class LingFuLayout extends FrameLayout {
         // A null list means only one child existed, so the ready state is reported directly,
         // without animation.
         if (animList != null) {
-            previewAl.a(new InitEndListener(this));
-            previewAl.a(listener);
-            previewAl.a(animList);
-            previewAl.a();
+            previewAl.addListener(new InitEndListener(this));
+            previewAl.addListener(listener);
+            previewAl.playTogether(animList);
+            previewAl.start();
         } else {
             Logger.info("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
             notifyPosition(getCurrentPostion());
             this.listener.onScrollStatusReady(true);
             adapter.bindView(getCurrentPostion(), getCurrentCentre(), bgView, 0, true);
             unlockTouch();
-            listener.b(previewAl);
+            listener.onAnimationEnd(previewAl);
         }
     }
 
@@ -613,8 +613,8 @@ public class LingFuLayout extends FrameLayout {
         lp.topMargin = (int) (scale * lightOffset[1]
                 - lightOpenImage.getHeight() + 20) + topBarHeight;
         lightOpenImage.setLayoutParams(lp);
-        ViewHelper.b(lightOpenImage, lightOpenImage.getWidth());
-        ViewHelper.c(lightOpenImage, lightOpenImage.getHeight());
+        ViewHelper.setPivotX(lightOpenImage, lightOpenImage.getWidth());
+        ViewHelper.setPivotY(lightOpenImage, lightOpenImage.getHeight());
 
 
         lp = (LayoutParams) coverImage.getLayoutParams();
@@ -696,14 +696,14 @@ public class LingFuLayout extends FrameLayout {
             } else {
                 lockTouch();
                 AnimatorSet page2 = animator.createEntryAnim();
-                page2.a(new ItemEndListener(this));
-                page2.a();
+                page2.addListener(new ItemEndListener(this));
+                page2.start();
             }
         }
     }
 
-    public void startAnim(com.nineoldandroids.a.b listener) {
-        animator.createAnim(listener).a();
+    public void startAnim(Animator.AnimatorListener listener) {
+        animator.createAnim(listener).start();
     }
 
     /** 符页操作界面控制显示 */
@@ -792,7 +792,7 @@ public class LingFuLayout extends FrameLayout {
         lightOpenImage.setImageResource(R.drawable.fy_lingfu_light_open);
         lp = createParams(context);
         addView(lightOpenImage, lp);
-        ViewHelper.a(lightOpenImage, 0f);
+        ViewHelper.setAlpha(lightOpenImage, 0f);
 
         coverImage = new ImageView(context);
         coverImage.setImageResource(R.drawable.fy_lingfu_cover);
@@ -829,25 +829,25 @@ public class LingFuLayout extends FrameLayout {
         lp.width = LayoutParams.MATCH_PARENT;
         lp.height = LayoutParams.MATCH_PARENT;
         addView(maskView, lp);
-        ViewHelper.a(maskView, 0f);
+        ViewHelper.setAlpha(maskView, 0f);
 
         spellKaiImage = new ImageView(context);
         spellKaiImage.setBackgroundResource(R.drawable.fy_lingfu_spell_kai);
         lp = createParams(context);
         addView(spellKaiImage, lp);
-        ViewHelper.a(spellKaiImage, 0f);
+        ViewHelper.setAlpha(spellKaiImage, 0f);
 
         lightImage = new ImageView(context);
         lightImage.setBackgroundResource(R.drawable.fy_lingfu_light);
         lp = createParams(context);
         addView(lightImage, lp);
-        ViewHelper.a(lightImage, 0f);
+        ViewHelper.setAlpha(lightImage, 0f);
 
         highlightImage = new ImageView(context);
         highlightImage.setBackgroundResource(R.drawable.fy_lingfu_highlight);
         lp = createParams(context);
         addView(highlightImage, lp);
-        ViewHelper.a(highlightImage, 0f);
+        ViewHelper.setAlpha(highlightImage, 0f);
 
 
         flowView = new ShapeFlowView(context);
@@ -890,13 +890,13 @@ public class LingFuLayout extends FrameLayout {
         lp = createParams(context);
         centreDecor = adapter.getView(0, null, container);
         addView(centreDecor, lp);
-        ViewHelper.a(centreDecor, 0f);
+        ViewHelper.setAlpha(centreDecor, 0f);
 
         lp = createParams(context);
         bottomDecor = adapter.getBottomDecorView();
         addView(bottomDecor, lp);
 
-        ViewHelper.a(bottomDecor, 0f);
+        ViewHelper.setAlpha(bottomDecor, 0f);
     }
 
     // 全局资源
@@ -917,7 +917,7 @@ public class LingFuLayout extends FrameLayout {
         // The first request plays the opening animation. Later requests insert a new item at the
         // current slot and bind it with mode 1.
         if (status == Status.INIT_HALF) {
-            animator.createRequestAnim().a();
+            animator.createRequestAnim().start();
         } else {
             // 先重新置换容器内最后1个的位置（占位符）
             insertCurrentItem();
@@ -928,20 +928,20 @@ public class LingFuLayout extends FrameLayout {
     // 开始开光 动画效果
     public void startLightOpen() {
         Logger.info("开始开光...");
-        animator.createSpellAnim(new ShowEndListener(this), 0).a();
+        animator.createSpellAnim(new ShowEndListener(this), 0).start();
     }
 
     // 开始加持 动画效果
     public void startChanting() {
         Logger.info("开始加持...");
-        animator.createSpellAnim(new HideEndListener(this), 1).a();
+        animator.createSpellAnim(new HideEndListener(this), 1).start();
     }
 
     // 播放最后 动画效果
     public void playFinal() {
         AnimatorSet pageSetup = animator.createFinalAnim();
         if (pageSetup != null) {
-            pageSetup.a();
+            pageSetup.start();
         }
     }
 
@@ -1032,7 +1032,7 @@ public class LingFuLayout extends FrameLayout {
                         // Velocity is computed in pixels per second and capped at the system
                         // maximum fling velocity.
                         velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                        int initialVelocity = (int) VelocityTrackerCompat.b(velocityTracker, activePointerId);
+                        int initialVelocity = (int) VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
                         if (Logger.debugEnabled) {
                             Logger.info("initialVelocity --- >" + initialVelocity);
                         }

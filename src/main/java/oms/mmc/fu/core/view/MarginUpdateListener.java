@@ -3,12 +3,12 @@ package oms.mmc.fu.core.view;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.nineoldandroids.a.at;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
 /**
  * Margin 动画刷新
  */
-class MarginUpdateListener implements at {
+class MarginUpdateListener implements AnimatorUpdateListener {
 	
 	/**
 	 * The margin is interpolated from startMargin to endMargin; the last item also gets the
@@ -17,7 +17,7 @@ class MarginUpdateListener implements at {
 	final int startMargin, endMargin, index, count;
 	final View target;
 	final LingFuAnimFactory layout;
-	private com.nineoldandroids.a.m evaluator;
+	private com.nineoldandroids.animation.IntEvaluator evaluator;
 
 	MarginUpdateListener(LingFuAnimFactory $, View view, int start, int end, int idx, int cnt) {
 		layout = $;
@@ -26,16 +26,16 @@ class MarginUpdateListener implements at {
 		endMargin = end;
 		index = idx;
 		count = cnt;
-		evaluator = new com.nineoldandroids.a.m();
+		evaluator = new com.nineoldandroids.animation.IntEvaluator();
 	}
 
 	@Override
-	public void a(com.nineoldandroids.a.am animation) {
+	public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
 		// The animated value runs on a 0..10000 scale; 5000 gives fraction 0.5, so start 0 and end
 		// 100 give margin 50.
-		float fraction = (Integer) animation.l() / 10000F;
+		float fraction = (Integer) animation.getAnimatedValue() / 10000F;
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) target.getLayoutParams();
-		lp.leftMargin = evaluator.a(fraction, Integer.valueOf(startMargin), Integer.valueOf(endMargin));
+		lp.leftMargin = evaluator.evaluate(fraction, Integer.valueOf(startMargin), Integer.valueOf(endMargin));
 		lp.rightMargin = index == count - 1 ? layout.layout.startMargin : 0;
 		// requestLayout applies the new margins; invalidate redraws the parent.
 		target.requestLayout();

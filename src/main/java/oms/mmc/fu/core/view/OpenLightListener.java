@@ -8,17 +8,17 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class OpenLightListener extends AnimationListenerAdapter {
 
-	final com.nineoldandroids.a.s anim;
+	final com.nineoldandroids.animation.ObjectAnimator anim;
 	final LingFuAnimFactory layout;
 	
-	OpenLightListener(LingFuAnimFactory $, com.nineoldandroids.a.s lightAnim) {
+	OpenLightListener(LingFuAnimFactory $, com.nineoldandroids.animation.ObjectAnimator lightAnim) {
 		layout = $;
 		anim = lightAnim;
 	}
 	
 	@Override
-	public void a(com.nineoldandroids.a.a_2 animator) {
-		super.a(animator);
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationStart(animator);
 		Logger.e("[kaiguang]0.0 开光加持动画开始");
 		
 		Logger.e("[kaiguang]1.0 放大当前灵符");
@@ -26,8 +26,8 @@ class OpenLightListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
-		anim.a();
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
+		anim.start();
 	}
 }

@@ -18,7 +18,7 @@ class PositionStepListener extends AnimationListenerAdapter {
     }
 
     @Override
-    public void b(Animator animation) {
+    public void onAnimationEnd(Animator animation) {
         int current = factory.layout.getCurrentPostion();
         // The index sign is opposite to the position change. A negative value moves to the next
         // item, and any other value moves to the previous one.

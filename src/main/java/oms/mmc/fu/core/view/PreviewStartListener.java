@@ -16,8 +16,8 @@ class PreviewStartListener extends AnimationListenerAdapter {
     }
 
     @Override
-    public void a(Animator animation) {
-        super.a(animation);
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
         Logger.e("[kaiguang]3.1 显示符文");
     }
 }

@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
@@ -15,8 +15,8 @@ class RemoveViewListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(a_2 animation) {
-		super.b(animation);
+	public void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
 		// index is fixed when this is built. Each removal shifts later children down by one, so
 		// index must still name the intended child.
 		owner.layout.container.removeViewAt(index);

@@ -17,12 +17,12 @@ class ResetLayoutListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {
-		super.b(animator);
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+		super.onAnimationEnd(animator);
 		layout.layout.setVisibility((ViewGroup) layout.layout.bottomView, false);
 		layout.layout.setVisibility((ViewGroup) layout.layout.bottomDecor, true);
 
-		com.nineoldandroids.b.a_2.a(layout.layout.tailView, 1.0F);
-		com.nineoldandroids.b.a_2.a(layout.layout.bottomDecor, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.tailView, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.bottomDecor, 1.0F);
 	}
 }

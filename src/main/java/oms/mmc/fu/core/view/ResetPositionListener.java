@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
@@ -13,8 +13,8 @@ class ResetPositionListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(a_2 animation) {
-		super.b(animation);
+	public void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
 		// Only the stored position goes back to 0; nothing scrolls or is notified here.
 		owner.layout.setCurrentPostion(0);
 	}

@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
@@ -15,8 +15,8 @@ class ScrollEndListener extends AnimationListenerAdapter {
 	}
 	
 	@Override
-	public void b(a_2 animation) {
-		super.b(animation);
+	public void onAnimationEnd(Animator animation) {
+		super.onAnimationEnd(animation);
 		// With keepPosition the current position is reported, otherwise -1. Touch is unlocked only
 		// after that report.
 		owner.layout.notifyPosition(keepPosition ? owner.layout.getCurrentPostion() : -1);

@@ -1,25 +1,25 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.am;
-import com.nineoldandroids.a.at;
-import com.nineoldandroids.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
+import com.nineoldandroids.animation.IntEvaluator;
 
-class ScrollToStartListener implements at {
+class ScrollToStartListener implements AnimatorUpdateListener {
 	final LingFuAnimFactory owner;
-	private m evaluator;
+	private IntEvaluator evaluator;
 	
 
 	ScrollToStartListener(LingFuAnimFactory animFactory) {
 		this.owner = animFactory;
-		evaluator = new m();
+		evaluator = new IntEvaluator();
 	}
 
 	@Override
-	public void a(am animation) {
+	public void onAnimationUpdate(ValueAnimator animation) {
 		// Uses the same Integer scaling by 10000 as ScrollUpdateListener. The target is always
 		// scroll x 0.
-		float t = ((Integer) animation.l()).intValue() / 10000.0F;
-		int scrollTo = evaluator.a(t, owner.layout.scrollView.getScrollX(), Integer.valueOf(0));
+		float t = ((Integer) animation.getAnimatedValue()).intValue() / 10000.0F;
+		int scrollTo = evaluator.evaluate(t, owner.layout.scrollView.getScrollX(), Integer.valueOf(0));
 		owner.layout.scrollView.scrollTo(scrollTo, 0);
 	}
 	

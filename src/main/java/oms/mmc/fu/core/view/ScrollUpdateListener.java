@@ -1,13 +1,13 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.am;
-import com.nineoldandroids.a.at;
-import com.nineoldandroids.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
+import com.nineoldandroids.animation.IntEvaluator;
 
-class ScrollUpdateListener implements at {
+class ScrollUpdateListener implements AnimatorUpdateListener {
 	final LingFuAnimFactory owner;
 	final int index;
-	private m evaluator;
+	private IntEvaluator evaluator;
 
 	private int cachedTarget;
 
@@ -15,7 +15,7 @@ class ScrollUpdateListener implements at {
 		this.owner = factory;
 		this.index = index;
 
-		evaluator = new m();
+		evaluator = new IntEvaluator();
 		cachedTarget = 0;
 	}
 
@@ -33,10 +33,10 @@ class ScrollUpdateListener implements at {
 	 * 每个动画更新的时候回调这个方法，方法主要是让ScrollView滚动到下一个偏移位置
 	 */
 	@Override
-	public void a(am animation) {
+	public void onAnimationUpdate(ValueAnimator animation) {
 		// The animated value is an Integer scaled by 10000; 2500 gives t = 0.25.
-		float t = ((Integer) animation.l()).intValue() / 10000.0F;
-		int scrollTo = evaluator.a(t, owner.layout.scrollView.getScrollX(), computeTarget());
+		float t = ((Integer) animation.getAnimatedValue()).intValue() / 10000.0F;
+		int scrollTo = evaluator.evaluate(t, owner.layout.scrollView.getScrollX(), computeTarget());
 		
 		owner.layout.scrollView.scrollTo(scrollTo, 0);
 	}

@@ -1,6 +1,6 @@
 package oms.mmc.fu.core.view;
 
-import com.nineoldandroids.a.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
@@ -19,7 +19,7 @@ class SelectPositionListener extends AnimationListenerAdapter {
 	}
 
 	@Override
-	public void b(a_2 animation) {
+	public void onAnimationEnd(Animator animation) {
 		// The position is stored before notifyPosition(-1), so a read of the current position
 		// during that call sees the new one.
 		owner.layout.setCurrentPostion(position);

@@ -9,8 +9,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.nineoldandroids.a.am;
-import com.nineoldandroids.a.b;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import oms.mmc.util.StringUtil;
 public class ShapeFlowView extends View {
 	private Matrix matrix;
 	private Paint  paint;
-	am animator = am.b(0f, 1f);
+	ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 	List<FlowItem> shapeEntities = new ArrayList<FlowItem>();
 	long lastFrameTime = 0;
 
@@ -43,27 +43,27 @@ public class ShapeFlowView extends View {
 			setLayerType(View.LAYER_TYPE_NONE, null);
 		}
 		
-		animator.a( new ShapeFlowAnimListener(this));
+		animator.addUpdateListener( new ShapeFlowAnimListener(this));
 	}
 	
 	public void start() {
 		startFlow(true, 3000, null);
 	}
 	
-	public void startWithListener(b l) {
+	public void startWithListener(AnimatorListener l) {
 		startFlow(true, 3000, l);
 	}
     /**
      * A false repeat leaves any earlier repeat setting as it was.
      */
-    public void startFlow(boolean repeat, long duration, b l) {
+    public void startFlow(boolean repeat, long duration, AnimatorListener l) {
 		if(repeat)
-			animator.a(-1); // -1: repeat indefinitely
+			animator.setRepeatCount(-1); // -1: repeat indefinitely
 		if(l != null)
-			animator.a(l);
+			animator.addListener(l);
 		
-		animator.c(duration);
-		animator.a();
+		animator.setDuration(duration);
+		animator.start();
     }
 
 	public boolean hasShapes() {
@@ -71,14 +71,14 @@ public class ShapeFlowView extends View {
 	}
 	
 	public void reset() {
-		animator.f();
-		animator.b();
+		animator.end();
+		animator.cancel();
 		
 		for( FlowItem shapeEntity : shapeEntities)
 			shapeEntity.reset();
 	}
 	public void pause() {
-		animator.b();
+		animator.cancel();
 	}
 
 	/**

@@ -138,7 +138,7 @@ public abstract class OrderPayBase extends BaseActivity implements CoreCallback,
         // Index 0 is resolved as a shop name and index 1 is used as the content, so the table must
         // return at least two entries.
         String[] shopInfo = BlessingOrderTable.buildOrderNames(getActivity(), lingfu.getType(), lingfu.getId(), params.type);
-        params.shopName = ShareUtil.resolveText(getContext(), null, shopInfo[0]);
+        params.shopName = ShareUtil.format(getContext(), null, shopInfo[0]);
         params.shopContent = shopInfo[1];
 
         String serviceId = BlessingOrderTable.getKey(lingfu.getType(), lingfu.getId(), params.type);

@@ -7,7 +7,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.common.DeviceInfo;
 import oms.mmc.common.OrderRestoreListener;
 import oms.mmc.fu.core.AppConfig;
 import oms.mmc.fu.core.CoreCallback;
@@ -109,8 +108,8 @@ public class OrderSyncManager implements CoreCallback {
 
     final void syncOrders() {
         Logger.e("[order async] 同步订单");
-        String token = StringUtil.getToken(context);
-        String deviceId = DeviceInfo.getDeviceId(context);
+        String token = StringUtil.getDeviceId(context);
+        String deviceId = StringUtil.getDeviceSn(context);
         Logger.e("[order async] dade productid= " + AppConfig.appId);
         OrderRecoverData orderRecover = payManager.recoverOrders(null, null, token, AppConfig.appId, deviceId);
         if (orderRecover == null) {
@@ -192,7 +191,7 @@ public class OrderSyncManager implements CoreCallback {
     }
 
     private void uploadOrders() {
-        String token = StringUtil.getToken(context);
+        String token = StringUtil.getDeviceId(context);
 
         List<PayRequest> payRequests = new ArrayList<PayRequest>();
         // Old orders are resubmitted as QING orders keyed by type and id.

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import oms.mmc.base.PresenterHelper;
 import oms.mmc.push.PushController;
 
-public abstract class PushActivity extends PresenterHelper {
+public class PushActivity extends PresenterHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Push registration runs before the controller is initialised, so init already sees a
         // registered host context.
-        PushController.registerPush(getHostContext());
+        PushController.registerPush(getContext());
         getController().init();
     }
 }

@@ -3,13 +3,13 @@ package oms.mmc.fu.core.view.adapter;
 /**
  * Empty callbacks so subclasses override only the ones they need.
  */
-public class AnimationListenerAdapter implements com.nineoldandroids.a.b {
+public class AnimationListenerAdapter implements com.nineoldandroids.animation.Animator.AnimatorListener {
 	@Override
-	public void a(com.nineoldandroids.a.a_2 animator) {}
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {}
 	@Override
-	public void b(com.nineoldandroids.a.a_2 animator) {}
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {}
 	@Override
-	public void c(com.nineoldandroids.a.a_2 animator) {}
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {}
 	@Override
-	public void d(com.nineoldandroids.a.a_2 animator) {}
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {}
 }
