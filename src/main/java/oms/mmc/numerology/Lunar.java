@@ -105,6 +105,11 @@ public class Lunar {
 		return lunarDay;
 	}
 
+	/** True when the lunar month is the year's leap month. */
+	public boolean isLeapMonth() {
+		return leapMonth;
+	}
+
 	public int getCyclicalYear() {
 		return cyclicalYear;
 	}

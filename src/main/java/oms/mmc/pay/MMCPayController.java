@@ -144,7 +144,7 @@ public class MMCPayController {
 	 * Returns the order JSON saved under orderId by handleOrderResponse, or null if absent or
 	 * undecodable.
 	 */
-	private String loadDecodedOrder(String orderId) {
+	String loadDecodedOrder(String orderId) {
 		String json = preferences.getString(orderId, null);
 		if (StringUtil.isEmpty(json)) {
 			if (Logger.debugEnabled) {
@@ -197,7 +197,7 @@ public class MMCPayController {
 		return jobj;
 	}
 
-	private void showRetryDialog(Activity activity, String orderId,
+	void showRetryDialog(Activity activity, String orderId,
 			OrderListener listener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setMessage(R.string.oms_mmc_order_retry_message);
@@ -208,7 +208,7 @@ public class MMCPayController {
 		builder.create().show();
 	}
 
-	private void handleOrderResponse(Activity activity, AlipayHelper helper,
+	void handleOrderResponse(Activity activity, AlipayHelper helper,
 			String content, String order) {
 		try {
 			JSONObject jobj = new JSONObject(content);

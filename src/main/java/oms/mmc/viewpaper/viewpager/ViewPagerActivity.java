@@ -76,11 +76,11 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			imageView.setPadding(50, 0, 50, 0);
 			if (i == 0)
 			{
-				imageView.setBackgroundResource(pointDrawables[1]);
+				imageView.setBackgroundResource(pointDrawables[0]);
 			}
 			else
 			{
-				imageView.setBackgroundResource(pointDrawables[0]);
+				imageView.setBackgroundResource(pointDrawables[1]);
 			}
 			pointGroup.addView(imageView);
 			pagerAdapter.addPage(view);
@@ -169,11 +169,11 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 				imageView = (ImageView) linearLayout.getChildAt(i);
 				if (i == pos)
 				{
-					imageView.setBackgroundResource(pointDrawables[1]);
+					imageView.setBackgroundResource(pointDrawables[0]);
 				}
 				else
 				{
-					imageView.setBackgroundResource(pointDrawables[0]);
+					imageView.setBackgroundResource(pointDrawables[1]);
 				}
 			}
 		}

@@ -62,9 +62,8 @@ public class CuiwangTaohuaActivity extends BaseMMCActivity {
 		List<PeachInfo> commodities = new ArrayList<PeachInfo>();
 		// 遍历添加每个商品信息
 		for (int i = 0; i < 11; i++) {
-			// A channel query parameter is appended to every shop URL, so each entry in shopUrls
-			// must not already carry a query string.
-			PeachInfo commodityInfo = new PeachInfo(nameArray[i], introductionArray[i], photoIdsArray[i], shopAddressArray[i]+"?channel=andriod_2015taohuayun");
+			// Every entry in shopUrls already carries the channel query parameter.
+			PeachInfo commodityInfo = new PeachInfo(nameArray[i], introductionArray[i], photoIdsArray[i], shopAddressArray[i]);
 			commodities.add(commodityInfo);
 		}
 		adapter = new CommodityAdapter(this, commodities);

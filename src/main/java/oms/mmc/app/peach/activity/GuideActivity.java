@@ -40,7 +40,7 @@ public class GuideActivity extends BaseActivity {
 		// instead.
 		if (pageIndexList.length > 1) {
 			Drawable offDrawable = getResources().getDrawable(R.drawable.peach_point_off);
-			indic.a(getResources().getDrawable(R.drawable.peach_point_on), offDrawable);
+			indic.setDrawables(getResources().getDrawable(R.drawable.peach_point_on), offDrawable);
 			viewFlow.setFlowIndicator(indic); // 设置指示器
 		} else {
 			indic.setVisibility(View.GONE);

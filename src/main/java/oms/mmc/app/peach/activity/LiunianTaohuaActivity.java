@@ -147,7 +147,7 @@ public class LiunianTaohuaActivity extends BaseMMCActivity {
 		changeText.setMovementMethod(LinkMovementMethod.getInstance());
 
 		// 直接询桃花按钮
-		consultButton.setOnClickListener(new DashiIntroClickListener2(this));
+		consultButton.setOnClickListener(new LiunianWebClickListener(this));
 	}
 
 }

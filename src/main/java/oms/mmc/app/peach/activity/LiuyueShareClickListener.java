@@ -32,7 +32,7 @@ class LiuyueShareClickListener implements View.OnClickListener {
 	    // Over 100 characters the text is cut to 100 and gets the app hashtag and download link;
 	    // shorter text is shared without them.
 	    if (text.length() > 100) {
-	    	text = text.substring(0, 100) + "......#" + appName + "#" + "http://a.app.qq.com/o/simple.jsp?pkgname=oms.mmc.fortunetelling.fate.peach&amp;g_f=991653";
+	    	text = text.substring(0, 100) + "......#" + appName + "#" + "http://a.app.qq.com/o/simple.jsp?pkgname=oms.mmc.fortunetelling.fate.peach&g_f=991653";
 	    }
 		
 	    ShareUtil.shareText(activity, appName, shareTitle, text);

@@ -148,7 +148,7 @@ public class LiuyueTaohuaActivity extends BaseMMCActivity {
 
 		// 添加点击监听器
 		commodityPhoto1View.setOnClickListener(new LiuyueProductClickListener(this, commodity1));
-		commodityPhoto2View.setOnClickListener(new LiuyueSecondProductClickListener(this, commodity2));
+		commodityPhoto2View.setOnClickListener(new GoodsClickListener(this, commodity2));
 	}
 
 }

@@ -77,7 +77,7 @@ final class LoadPersonsTask extends AsyncTask<Void, Void, List<OrderState>>
             return;
         }
 
-        activity.adapter.setData(result);
+        activity.adapter.replaceRecords(result);
     }
 
     @Override

@@ -20,7 +20,7 @@ class OrderRestoreResultListener implements OrderRestoreListener {
     }
 
     @Override
-    public void onRestoreResult(boolean success) {
+    public void onRestoreFinished(boolean success) {
         this.orderHelper.setRestoreResult(success);
         String msg;
         if (success)

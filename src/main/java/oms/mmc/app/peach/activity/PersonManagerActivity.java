@@ -53,7 +53,7 @@ public class PersonManagerActivity extends BaseMMCActivity {
 	protected void setupTopRightButton(Button topRight) {
 		super.setupTopRightButton(topRight);
 		topRight.setVisibility(View.VISIBLE);
-		topRight.setOnClickListener(new PersonDashiIntroClickListener(this));
+		topRight.setOnClickListener(new ShareClickListener2(this));
 	}
 
 	// 内容观察者
@@ -92,8 +92,8 @@ public class PersonManagerActivity extends BaseMMCActivity {
 		loadPersons(); // 异步加载档案数据到列表视图上
 		infoList.setAdapter(adapter); // 设置适配器
 
-		birthdayButton.setOnClickListener(new PersonSaveClickListener(this));
-		kanButton.setOnClickListener(new PersonManagerPickerClickListener(this));
+		birthdayButton.setOnClickListener(new PersonManagerPickerClickListener(this));
+		kanButton.setOnClickListener(new PersonSaveClickListener(this));
 		infoList.setOnItemClickListener(new PersonItemClickListener(this));
 		infoList.setOnItemLongClickListener(new PersonItemLongClickListener(this));
 	}
@@ -113,7 +113,7 @@ public class PersonManagerActivity extends BaseMMCActivity {
 		dialogHelper = new PersonDialogHelper(this, new LunarDateSetListener(this));
 		// 老师介绍按钮
 		laoshiButton = (Button) findViewById(R.id.laoshi_jieshao_button_person_manager);
-		laoshiButton.setOnClickListener(new LaoshiIntroClickListener(this));
+		laoshiButton.setOnClickListener(new PersonDashiIntroClickListener(this));
 	}
 
 	/**

@@ -84,9 +84,9 @@ public class SettingActivity extends BaseMMCActivity {
     
     private void initSettings() {
         prefs = getSharedPreferences("Peach_pref", MODE_PRIVATE);
-        // The preference key "mSharedPreferences" is read first. When people exist,
-        // setupPersonPopup reads "on_off" afterwards and that value overrides this one.
-        isOn = prefs.getBoolean("mSharedPreferences", false);
+        // The switch state is stored under "on_off"; when people exist, setupPersonPopup reads it
+        // again and also arms or cancels the reminder.
+        isOn = prefs.getBoolean("on_off", false);
         
         if (isOn) {
             openRadio.setChecked(true);
@@ -106,12 +106,12 @@ public class SettingActivity extends BaseMMCActivity {
         cuiwangButton.setOnClickListener(new CuiwangOpenListener(this));// 桃运催旺服务
         lingjiShopButton.setOnClickListener(new TaoHuaYunRateListener(this));// 灵机商城
         moreConsultButton.setOnClickListener(new FeedbackClickListener(this));// 更多咨询
-        feedbackButton.setOnClickListener(new ShareAppNameListener(this));// 意见反馈
+        feedbackButton.setOnClickListener(new FeedbackClickListener(this));// 意见反馈
         shareSoftwareButton.setOnClickListener(new SettingShareClickListener(this));// 分享软件
         
         // The restore button belongs to OrderRestorer. The click goes through
         // ReorderClickListener, which runs a sync and reports back through resultListener.
-        OrderRestorer helper = OrderRestorer.create(restoreSoftwareButton);
+        OrderRestorer helper = OrderRestorer.create(restoreSoftwareButton, null);
         OrderRestoreResultListener resultListener = new OrderRestoreResultListener(this, helper);
         helper.setOnRestoreClickListener(new ReorderClickListener(this, resultListener));
     }

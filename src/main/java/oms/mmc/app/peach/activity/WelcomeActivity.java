@@ -23,7 +23,7 @@ public class WelcomeActivity extends Activity {
         // Sync work runs only while "async_isfirst" is true. The flag is then set to false, so
         // this block runs at most once.
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(this);// 首次使用软件
-        boolean isFirst = mPrefs.getBoolean("async_isfirst", false);
+        boolean isFirst = mPrefs.getBoolean("async_isfirst", true);
         if (isFirst) {
             SyncManager sync = SyncManager.getInstance(this);
             if (sync.isSynced()) {

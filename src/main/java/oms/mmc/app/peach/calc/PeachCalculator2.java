@@ -245,13 +245,13 @@ public class PeachCalculator2 {
 		// Order is fixed: position i here is label i in peach_taohua_fenlei and photo pair i in
 		// taohuaPhotoIds, so any reordering must be mirrored in both.
 		return new int[] {
+				YearBranchReverseMatch.matchCount(lunar),
 				PeachYearMatch.matchCount(lunar),
-				DayStemMatch.matchCount(lunar),
 				DayBranchMatch.matchCount(lunar),
 				YearBranchMonthMatch.matchCount(lunar),
 				DayStemAltMatch.matchCount(lunar),
 				StemPairMatch.countStemMatches(lunar, sex),
-				YearBranchReverseMatch.matchCount(lunar),
+				DayStemMatch.matchCount(lunar),
 				DayBranchAltMatch.matchCount(lunar),
 				DayBranchSingle.matchCount(lunar) };
 	}

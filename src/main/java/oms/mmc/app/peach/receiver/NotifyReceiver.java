@@ -127,7 +127,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 			int gender = person.getGender();
 			long dateTime = person.getDateTime();
 
-			List<OrderMap> list = OrderStore.queryByFingerprint(context, person.getFingerPrint());
+			List<OrderMap> list = OrderStore.queryByFingerprint(context, person.getFingerPrint2());
 			OrderState state = new OrderState(person);
 			for (OrderMap map : list) {
 				state.addBuyItem(map.getInt("order_buy_item"));
@@ -170,7 +170,10 @@ public class NotifyReceiver extends BroadcastReceiver {
 
 			// 设置显示内容
 			notification.contentView = new RemoteViews(context.getPackageName(), notifyLayoutId);
-			CharSequence msg = LiuyuePeachInfo.liuyueTaohuaMessage(context, lunar, gender, month);
+			// The month's message is read from the person's birth chart, as on the monthly page.
+			Calendar birth = Calendar.getInstance();
+			birth.setTimeInMillis(dateTime);
+			CharSequence msg = LiuyuePeachInfo.liuyueTaohuaMessage(context, LunarConverter.solarToLunar(birth), gender, month);
 
 			String msgStr = msg.toString();
 			// Keeps at most 40 characters, e.g. a 55 character message becomes 40 characters plus

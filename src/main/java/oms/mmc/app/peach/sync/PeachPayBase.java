@@ -50,11 +50,6 @@ public abstract class PeachPayBase extends BasePayHandler {
 
 	public Dialog dialog;
 
-	/**
-	 * Never assigned here, so buildOrderState passes null to the order store unless set elsewhere.
-	 */
-	private Context context;
-
 	public abstract void startPay(Activity context, OrderState orderState);
 
 	public void setCallback(PayCallback callback) {
@@ -131,7 +126,7 @@ public abstract class PeachPayBase extends BasePayHandler {
 	 */
 	public OrderState buildOrderState(PersonMap person) {
 		final String fingerprint2 = person.getFingerPrint2();
-		List<OrderMap> orders = OrderStore.queryByFingerprint(context, fingerprint2);
+		List<OrderMap> orders = OrderStore.queryByFingerprint(getContext(), fingerprint2);
 		OrderState orderState = new OrderState(person);
 		for (OrderMap orderMap : orders) {
 			int item = orderMap.getInt("order_buy_item");

@@ -2,7 +2,7 @@ package oms.mmc.app.peach.sync;
 
 import android.os.AsyncTask;
 
-import oms.mmc.common.OrderRestoreListener;
+import oms.mmc.pay.OrderRestoreListener;
 
 /**
  * 异步同步任务
@@ -46,7 +46,7 @@ class SyncTask extends AsyncTask<OrderRestoreListener, Void, Boolean> {
 	protected void onPostExecute(Boolean result) {
 		// Runs on the main thread with false when there was nothing new to import.
 		if (request != null) {
-			request.onFinish(result);
+			request.onRestoreFinished(result);
 		}
 	}
 

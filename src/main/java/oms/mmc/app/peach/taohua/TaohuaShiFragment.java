@@ -20,7 +20,7 @@ import oms.mmc.app.peach.activity.TaohuayunActivity;
 import oms.mmc.app.peach.adapter.TaohuaAdapter;
 import oms.mmc.app.peach.calc.PeachCalculator;
 import oms.mmc.app.peach.calc.PeachCalculator2;
-import oms.mmc.app.peach.data.PeachData;
+import oms.mmc.app.peach.constant.PeachConstants;
 import oms.mmc.app.peach.entity.Peach;
 import oms.mmc.app.peach.sync.OrderState;
 import oms.mmc.app.peach.sync.PayCallback;
@@ -106,8 +106,8 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 			setPaidLayout(false);
 			
 			TextView payTitleView=(TextView)rootView.findViewById(R.id.pay_title_textView_taohua_shi);
-			// Debug builds show a price of 0.01 instead of the first entry of PRICES.
-			float price=PeachPayBase.PRICES[0];
+			// Debug builds show a price of 0.01 instead of the first entry of prices.
+			float price=PeachPayBase.prices[0];
 			if(Logger.debugEnabled){
 				price=0.01f;
 			}
@@ -187,9 +187,9 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 				Peach p=new Peach();
 				p.setIndex(i);
 				p.setCount(1);
-				// Photos are read at even offsets; for example flag 3 takes PHOTO_IDS[6], so the
+				// Photos are read at even offsets; for example flag 3 takes taohuaPhotoIds[6], so the
 				// array must hold at least twice as many entries as there are flags.
-				p.setPhotoId(PeachData.PHOTO_IDS[i*2]);
+				p.setPhotoId(PeachConstants.taohuaPhotoIds[i*2]);
 				peaches.add(p);
 			}
 		}
@@ -230,12 +230,12 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 	}
 	
 	@Override
-	public void onPaySuccess() {
+	public void onSuccess() {
 		MobclickAgent.onEvent(getActivity(), "成功购买");
 		bindTaohuaData();
 		setPaidLayout(true);
 	}
 	
 	@Override
-	public void onPayCancel() {}
+	public void onError() {}
 }

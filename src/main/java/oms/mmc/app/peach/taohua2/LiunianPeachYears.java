@@ -26,9 +26,9 @@ public class LiunianPeachYears {
 
 	public static String liunianTaohuaYearMessage(Context context, Lunar birthday) {
 
-		// The animal index is taken from the solar year, so the resource is picked by the birth
-		// year.
-		int animalIndex = Lunar.getAnimalIndex(birthday.getSolarYear());
+		// The animal is that of the birth chart's year, as shown on the chart; the entries are
+		// keyed by the solar birth year.
+		int animalIndex = birthday.getAnimal();
 		int array_id = liunianArrayId(context, animalIndex);
 
 		int currYear = birthday.getSolarYear();

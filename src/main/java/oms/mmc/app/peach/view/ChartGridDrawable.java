@@ -37,6 +37,7 @@ public class ChartGridDrawable extends DrawableElement {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
+		paint.setPathEffect(null);
 		//x轴
 		canvas.drawLine(bounds.left , bounds.bottom, bounds.right + 20, bounds.bottom, paint);
 		// The arrowhead tips sit 20 px past the right and top edges.
@@ -56,8 +57,7 @@ public class ChartGridDrawable extends DrawableElement {
 			path.lineTo(bounds.right, x);
 			
 			DashPathEffect effects = new DashPathEffect(new float[]{5,5,5,5}, 1);  
-			// The dash effect stays on the paint, so the axes are drawn solid only on the first
-			// frame.
+			// The dash effect stays on the paint until the next frame clears it for the axes.
 			paint.setPathEffect(effects);
 			canvas.drawPath(path, paint);
 		}

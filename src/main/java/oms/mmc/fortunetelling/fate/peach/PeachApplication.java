@@ -4,7 +4,7 @@ import oms.mmc.app.MMCApplication;
 import oms.mmc.app.peach.sync.PeachPayBase;
 import oms.mmc.fu.pay.PayOrderActivity;
 import oms.mmc.module.PayRegistry;
-import oms.mmc.viewpaper.loader.GuideDataLoader;
+import oms.mmc.viewpaper.data.GuideDataLoader;
 import oms.mmc.viewpaper.model.GuideSettings;
 
 public class PeachApplication extends MMCApplication {

@@ -31,8 +31,7 @@ public class BackPressHandler {
 				exitPending = true;
 				Toast.makeText(activity, message, Toast.LENGTH_SHORT)
 						.show();
-				// Once any timer has fired, timeoutExpired stays true, so later first presses
-				// never schedule a new timer and exitPending is never reset again.
+				// Every first press opens a new window that the timer closes again.
 				if (!timeoutExpired) {
 					Timer timer = new Timer();
 					timer.schedule(new ExitTimerTask(this), time);

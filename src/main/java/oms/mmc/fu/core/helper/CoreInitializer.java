@@ -24,7 +24,7 @@ public class CoreInitializer {
 		/*本地推送*/
 		LocalPushManager.getInstance(context).notifyWakeReceiver();
 		/*获取数据模块*/
-		LingFuDataManager.getInstance(context).loadData();
+		LingFuDataManager.getInstance(context).reload();
 	}
 
 	/**

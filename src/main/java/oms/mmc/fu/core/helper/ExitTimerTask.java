@@ -25,8 +25,5 @@ class ExitTimerTask extends TimerTask {
 	public void run() {
 		/*用于设置退出*/
 		owner.exitPending = false;
-		// Marks that the window elapsed; BackPressHandler checks this before scheduling another
-		// timer.
-		owner.timeoutExpired = true;
 	}
 }

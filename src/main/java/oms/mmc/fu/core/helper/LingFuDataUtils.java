@@ -284,7 +284,7 @@ public class LingFuDataUtils implements CoreCallback {
 		tuijian.link = res.getString(LingfuResources.recommendLinkResIds[type - 1]);
 
 		List<LingFuWrapper> lingFuList = LingFuDataManager.getInstance(context)
-				.getAllWrappedLingFu().get(type - 1);
+				.getData().get(type - 1);
 
 		String[] names = res.getStringArray(LingfuResources.localNameResIds[type - 1]);
 		String[] descs = res.getStringArray(LingfuResources.descResIds[type - 1]);

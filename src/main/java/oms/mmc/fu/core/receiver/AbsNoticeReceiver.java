@@ -27,8 +27,8 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
             // so cancel() below removes the alarm armed by a previous instance.
             pendingIntent = PendingIntent.getBroadcast(context, 50, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        // Cancelling first keeps a single repeating alarm; each receive pushes the next trigger 5
-        // s into the future.
+        // Cancelling first keeps a single repeating alarm; each receive pushes the next trigger
+        // one interval into the future.
         cancelAlarm();
         startAlarm();
     }
@@ -47,7 +47,7 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
     protected abstract void onNotice(Context context, Intent intent);
 
     protected void startAlarm() {
-        long trigger = System.currentTimeMillis() + 5000L;
+        long trigger = System.currentTimeMillis() + intervalMillis;
 
         // Requires refreshAlarm to have set alarmManager and pendingIntent first, otherwise this
         // throws NullPointerException.

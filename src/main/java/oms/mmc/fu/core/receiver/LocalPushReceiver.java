@@ -301,7 +301,7 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
 
     private void showPopupLater(Context context) {
         // 准备法器信息
-        LingFuDataManager.getInstance(context).loadLingFuGroups();
+        LingFuDataManager.getInstance(context).reload();
 
         // Handler bound to the calling thread's looper; the popup runs 3 s later if the process is
         // still alive.

@@ -2,8 +2,8 @@ package oms.mmc.fu.core.ui;
 
 import android.content.Context;
 
-import oms.mmc.restore.OrderRestoreListener;
-import oms.mmc.restore.OrderRestorer;
+import oms.mmc.pay.OrderRestoreListener;
+import oms.mmc.pay.OrderRestorer;
 
 /**
  * Shows a toast with the restore result, then passes the same result on to the OrderRestorer.
@@ -24,6 +24,6 @@ class AsyncOrderCallback implements OrderRestoreListener {
         // With a 0 ms delay the toast is handed to runDelayed rather than shown here.
         // DelayedRunTask puts it on the UI thread.
         activity.runDelayed(new AsyncOrderToastRunnable(this, isSuccess), 0);
-        helper.onRestoreResult(isSuccess);
+        helper.setRestoreResult(isSuccess);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import oms.mmc.restore.OrderRestoreListener;
+import oms.mmc.pay.OrderRestoreListener;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.module.order.OrderSyncManager;
 

@@ -47,7 +47,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
         FuView fuView = (FuView) ViewUtil.findView(view, R.id.fy_fu_item_fuview);
         // the bitmap is built once and shared by all items
         if (activity.bitmap == null) {
-            activity.bitmap = LingFuDataUtils.createFuBitmap(activity, activity.lingFu2);
+            activity.bitmap = LingFuDataUtils.loadLingFuBitmap(activity, activity.lingFu2);
         }
         fuView.setImageBitmap(activity.bitmap);
 
@@ -121,7 +121,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
                     shapeFlowView.setVisibility(View.VISIBLE);
                     // The 30 dots are created only the first time, so rebinding never adds more
                     // particles.
-                    if (!shapeFlowView.hasShapeEntity()) {
+                    if (!shapeFlowView.hasShapes()) {
                         Logger.e("[fuadapter] 粒子效果首次开启");
                         int shapeCount = 30;
                         List<FlowItem> shapeList = new ArrayList<FlowItem>();
@@ -131,7 +131,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
                         }
                         shapeFlowView.setShapeEntity(shapeList);
                     }
-                    shapeFlowView.startFlow();
+                    shapeFlowView.start();
                 } else {
                     Logger.e("[fuadapter] 开光中, 暂不开启粒子效果...");
                 }
@@ -143,7 +143,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
                 if (animator != null) {
                     animator.cancel();
                 }
-                shapeFlowView.stopFlow();
+                shapeFlowView.pause();
                 shapeFlowView.setVisibility(View.INVISIBLE);
             }
 

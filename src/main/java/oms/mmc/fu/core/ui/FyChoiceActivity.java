@@ -11,7 +11,7 @@ import android.widget.ListView;
 import java.util.List;
 
 import oms.mmc.app.adapter.CreatorAdapter;
-import oms.mmc.order.OrderRestorer;
+import oms.mmc.pay.OrderRestorer;
 import oms.mmc.util.Logger;
 import oms.mmc.util.ViewUtil;
 import oms.mmc.fu.core.R;
@@ -58,7 +58,7 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
 
         OrderRestorer oc = OrderRestorer.create(image, "ddfy_rc");
         AsyncOrderCallback callback = new AsyncOrderCallback(this, this, oc);
-        oc.setListener(new AsyncOrderClickListener(this, this, callback));
+        oc.setOnRestoreClickListener(new AsyncOrderClickListener(this, this, callback));
         topLayout.setOnItemSelectedListener(new ChoiceListener(this));
         // Extra is 1-based, so a missing value gives index 0, the first tab.
         selectedIndex = getIntent().getIntExtra("ext_data", 1) - 1;
@@ -89,16 +89,16 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
         loadLingFuList(true);
     }
 
-    private void animateToIndex(final int index, final boolean animateEnabled) {
+    void animateToIndex(final int index, final boolean animateEnabled) {
         outAnimation.setAnimationListener(new ChoiceAnimationListener(this, index, animateEnabled));
         listView.startAnimation(outAnimation);
     }
 
     /**
-     * When groups are not loaded yet, this starts loading them and runs again from onListLoaded.
+     * When groups are not loaded yet, this starts loading them and runs again from onLingFuChanged.
      */
     private void loadLingFuList(boolean doNotAnimate) {
-        groups = lingFuManager.getLingFuGroups();
+        groups = lingFuManager.getData();
         if (groups != null) {
             if (doNotAnimate) {
                 // First show selects the tab directly, with no out animation.
@@ -107,7 +107,7 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
                 animateToIndex(selectedIndex, false);
             }
         } else {
-            lingFuManager.loadLingFuGroups();
+            lingFuManager.reload();
         }
     }
 
@@ -144,7 +144,7 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onListLoaded(List<List<LingFuWrapper>> lists) {
+    public void onLingFuChanged(List<List<LingFuWrapper>> lists) {
         loadLingFuList(false);
     }
 

@@ -120,7 +120,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	/**
 	 * 签名
 	 */
-	private void showQianmingDialog(UserLabel label)
+	void showQianmingDialog(UserLabel label)
 	{
 		// A signing dialog for the next label in the chain replaces the current one. The old one
 		// is dismissed first so two never stack.
@@ -414,7 +414,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	}
 
 	@Override
-	public void onDataChanged(List<List<LingFuWrapper>> wrapperList) {
+	public void onLingFuChanged(List<List<LingFuWrapper>> wrapperList) {
 		// Only reacts after a request payment, and the flag is cleared first. Later data changes
 		// therefore do not restart the animation.
 		if (needReload) {
@@ -475,7 +475,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			String activityCls = list.get(0).baseActivity.getClassName();
 			Logger.e("baseActivityClassName= " + activityCls);
 			// 由主页进入时返回结果，否则打开选择界面
-			if ("oms.mmc.fu.ui.MainActivity".equalsIgnoreCase(activityCls)) {
+			if ("oms.mmc.fu.core.ui.MainActivity".equalsIgnoreCase(activityCls)) {
 				intent = new Intent();
 				intent.putExtra("ext_flag", paid);
 				setResult(50, intent);
@@ -547,11 +547,11 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			Logger.e("[tuijian] 打开推荐链接= " + link);
 			FuEventTracker.trackTuijianLink(this);
 			if (getString(R.string.fy_tuijian_link_jingpi).equals(link)) {
-				FuEventTracker.trackJingpiLink(this);
+				FuEventTracker.logBaziJingPi(this);
 			} else if (getString(R.string.fy_tuijian_link_hehun).equals(link)) {
-				FuEventTracker.trackHehunLink(this);
+				FuEventTracker.logBaziHeHun(this);
 			} else if (getString(R.string.fy_tuijian_link_doushu).equals(link)) {
-				FuEventTracker.trackDoushuLink(this);
+				FuEventTracker.logZiweiDoushu(this);
 			}
 
 		} else if (id == R.id.fy_dialog_tuijian_qing1 || id == R.id.fy_dialog_tuijian_qing2) {
@@ -597,9 +597,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		// 统计入口来源
 		if (data2 == 1) {
-			FuEventTracker.trackEntryTag1(this);
+			FuEventTracker.logMorningReminder(this);
 		} else if (data2 == 2) {
-			FuEventTracker.trackEntryTag2(this);
+			FuEventTracker.logEveningReminder(this);
 		}
 
 		int index = lingFuIndex > 0 ? lingFuIndex - 1 : 0;

@@ -23,7 +23,7 @@ class LingFuClickListener implements DialogButtonListener {
 
     @Override
     public void onConfirmClick(View v) {
-        activity.onQianmingConfirm();
+        activity.submitQianming();
     }
 
     @Override

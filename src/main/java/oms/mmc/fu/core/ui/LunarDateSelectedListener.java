@@ -33,8 +33,9 @@ class LunarDateSelectedListener implements DatePickerCallback {
       calendar.set(Calendar.YEAR, year);
       calendar.set(Calendar.MONTH, month - 1);
       calendar.set(Calendar.DAY_OF_MONTH, day);
-      // cyclicalHour is stored as the hour of day. Minutes and seconds stay at the current time.
-      calendar.set(Calendar.HOUR_OF_DAY, cyclicalHour);
+      // A lunar pick (type 1) gives the two-hour period index, turned back into an hour of that
+      // period (12 is 23h). Minutes and seconds stay at the current time.
+      calendar.set(Calendar.HOUR_OF_DAY, type == 1 && cyclicalHour > 0 ? cyclicalHour * 2 - 1 : cyclicalHour);
       Lunar calLunar = LunarConverter.solarToLunar(calendar);
         
       int cLunarYear = calLunar.getCyclicalYear();

@@ -77,7 +77,7 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
             ViewUtil.findViewWithClick(dialog.getContentView(), R.id.fy_dialog_laoshi_title, this);
             dialog.show();
         } else if (viewId == R.id.fy_main_top_qinsuan) {// 亲算
-            FuEventTracker.trackQinsuanClick(this);
+            FuEventTracker.logQinsuan(this);
             WebBrowserActivity.start(this, getString(R.string.fy_main_laoshi_link));
         } else if (viewId == R.id.fy_main_top_setting) {// 设置
             LayoutDialog dialog = new LayoutDialog(this, R.style.FySettingDialog);
@@ -114,13 +114,13 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        homeLayout.pause();
+        homeLayout.pauseFlow();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        homeLayout.resume();
+        homeLayout.startFlow();
     }
 
     /**

@@ -3,7 +3,7 @@ package oms.mmc.fu.core.ui;
 import oms.mmc.pay.PayListener;
 
 /**
- * Passes each payment callback unchanged to the same-named method on the activity.
+ * Passes each payment callback unchanged to the matching method on the activity.
  */
 class PayCallbackAdapter implements PayListener {
     private final FyBasePayableActivity activity;
@@ -13,7 +13,7 @@ class PayCallbackAdapter implements PayListener {
     }
 
     @Override
-    public void onPayEnded() {
+    public void onStart() {
         activity.onPayEnded();
     }
 
@@ -23,12 +23,12 @@ class PayCallbackAdapter implements PayListener {
     }
 
     @Override
-    public void onPayFailed(String paramString1, String paramString2) {
+    public void onPayFailure(String paramString1, String paramString2) {
         activity.onPayFailed(paramString1, paramString2);
     }
 
     @Override
-    public void onPayCancelled(String paramString) {
+    public void onPayCancel(String paramString) {
         activity.onPayCancelled(paramString);
     }
 }

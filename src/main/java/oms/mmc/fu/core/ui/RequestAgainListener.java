@@ -17,6 +17,6 @@ class RequestAgainListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger.e("再请一符");
-        adapter.activity.payQing();
+        adapter.activity.startQingPay();
     }
 }

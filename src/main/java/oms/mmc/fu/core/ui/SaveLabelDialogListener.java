@@ -24,13 +24,13 @@ class SaveLabelDialogListener implements DialogInterface.OnClickListener {
                 fuActivity.selectedLingFu.userLabel = fuActivity.lingFu2.userLabel;
                 OrderUtils.updateLabel(fuActivity, fuActivity.selectedLingFu, fuActivity.selectedLingFu.fuId);
                 //界面更新
-                fuActivity.lingFuLayout.refresh();
+                fuActivity.lingFuLayout.refreshCentre();
                 // 关闭签名编辑窗口
                 fuActivity.qianmingDialog.dismiss();
                 // 打点统计
-                FuEventTracker.trackQianmingSaved(fuActivity);
-                // 自动支付
-                fuActivity.payManager2.startPay();
+                FuEventTracker.logFillInfo(fuActivity);
+                // 自动支付: the next step of the talisman, as its status button offers it
+                fuActivity.onClick(fuActivity.statusImage);
                 Logger.e("[qianming] label= "+fuActivity.selectedLingFu.userLabel.toJson().toString());
                 break;
             case DialogInterface.BUTTON_NEGATIVE:

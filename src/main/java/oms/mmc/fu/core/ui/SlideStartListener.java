@@ -17,6 +17,6 @@ class SlideStartListener extends AnimationListenerAdapter {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            outer.activity.lingFuLayout.showGuideAnimation(new SlideEndListener(this));
+            outer.activity.lingFuLayout.startAnim(new SlideEndListener(this));
         }
     }

@@ -27,7 +27,7 @@ public class StartActivity extends FyBaseActivity {
 
         ShareUtil.onAppStart(this);
         LocalPushManager.getInstance(this).initRemind();// 首次设置初始化推送内容.
-        LingFuDataManager.getInstance(this).load();
+        LingFuDataManager.getInstance(this).reload();
 
         // The delay is 2000 ms. DelayedRunTask skips the jump if the activity is already
         // finishing.

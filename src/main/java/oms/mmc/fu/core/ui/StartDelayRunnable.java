@@ -17,9 +17,9 @@ class StartDelayRunnable implements Runnable {
     @Override
     public void run() {
         if (ShareUtil.isFirstLaunch(activity)) {
-            FuNavigator.goGuide(activity);
+            FuNavigator.startIntroActivity(activity);
         } else {
-            FuNavigator.goMain(activity);
+            FuNavigator.startMainActivity(activity);
         }
         activity.finish();
     }

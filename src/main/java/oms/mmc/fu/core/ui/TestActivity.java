@@ -18,7 +18,7 @@ public class TestActivity extends FyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fy_activity_test);
         TransparentView view = ViewUtil.findView(this, R.id.fy_test_id);
-        view.setInsets(72, 72, 72, 72);
+        view.setBounds(72, 72, 72, 72);
         // Starts the view fully hidden so the delayed fade begins from zero.
         ViewHelper.setAlpha(view, 0);
         runDelayed(new AlphaAnimRunnable(this, view), 2000);

@@ -16,8 +16,8 @@ class FallingItem extends FlowItem {
     FallingItem(HomeLayout layout, double speed) {
         this.layout = layout;
         this.speed = speed;
-        width = layout.image.getWidth();
-        height = layout.image.getHeight();
+        width = layout.dotBitmap.getWidth();
+        height = layout.dotBitmap.getHeight();
         // Starts centred on the origin until the first update places it randomly.
         translation[0] = (int) (-width / 2f);
         translation[1] = (int) (-height / 2f);
@@ -25,7 +25,7 @@ class FallingItem extends FlowItem {
 
     @Override
     public Bitmap getBitmap() {
-        return layout.image;
+        return layout.dotBitmap;
     }
 
     @Override
@@ -35,8 +35,8 @@ class FallingItem extends FlowItem {
             firstFrame = false;
             // The start x is a band 240 * scaleFactor wide, centred on the layout's midline. For
             // example, a 1080 px width at scale 1 gives x in [420, 660).
-            int x = (int) (layout.getWidth() / 2f - 120 * layout.scaleFactor);
-            translation[0] = (int) (x + Math.random() * 240 * layout.scaleFactor);
+            int x = (int) (layout.getWidth() / 2f - 120 * layout.scale);
+            translation[0] = (int) (x + Math.random() * 240 * layout.scale);
             translation[1] = (int) (layout.getHeight() * Math.random());
             // Uniform scale in [0.2, 0.5). Width and height are shrunk once to match, so getHeight
             // below uses the scaled size.
@@ -48,8 +48,8 @@ class FallingItem extends FlowItem {
         translation[1] -= speed * elapsedSeconds;
         // 移出顶部后从底部重新进入
         if (translation[1] + getHeight() <= 0) {
-            int x = (int) (layout.getWidth() / 2f - 120 * layout.scaleFactor);
-            translation[0] = (int) (x + Math.random() * 240 * layout.scaleFactor);
+            int x = (int) (layout.getWidth() / 2f - 120 * layout.scale);
+            translation[0] = (int) (x + Math.random() * 240 * layout.scale);
             translation[1] = layout.getHeight();
         }
     }

@@ -18,7 +18,7 @@ class FlyInEndListener extends AnimationListenerAdapter {
 		super.onAnimationStart(animator);
 		// Hint 2 is shown only in mode 0; other modes skip straight to scaling.
 		if (listener.mode == 0) {
-			listener.layout.layout.adapter.showHint(
+			listener.layout.layout.adapter.updateChildView(
 				listener.layout.layout.getCurrentPostion(), 
 				listener.layout.layout.getCurrentCentre(),
 				listener.layout.layout.bgView,

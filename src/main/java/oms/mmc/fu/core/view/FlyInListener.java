@@ -35,7 +35,7 @@ class FlyInListener extends AnimationListenerAdapter {
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]3.0 飞入灵符");
-		// The fly-in must be started before the end listener is added.
+		// The end listener is added before the fly-in starts, so it also hears the start.
 		layout.layout.flowView.startFlyIn();
 		layout.layout.flowView.addFlyInListener(new FlyInEndListener(this));
 	}

@@ -11,13 +11,20 @@ public abstract class FuBaseAdapter<T> {
 		return 0;
 	}
 	
-	public abstract View createHeaderView();
+	/** The top bar of LingFuLayout. */
+	public abstract View getHeaderView(ViewGroup parent);
 	
-	public abstract View createCellView(ViewGroup root);
+	/** The label strip at the top of the box; passed to updateChildView with each page. */
+	public abstract View getTopLabelView(ViewGroup root);
 	
-	public abstract View createFooterView();
+	/** The bottom bar. */
+	public abstract View getBottomView();
 	
-	public abstract View createEmptyView();
+	/** The tail page after the talismans (request another). */
+	public abstract View getEndView();
+	
+	/** The option shown under the zoomed preview (set as wallpaper). */
+	public abstract View getPreOptionView();
 	
 	
 	public abstract View getView(int position, View root, ViewGroup parent);
@@ -30,6 +37,14 @@ public abstract class FuBaseAdapter<T> {
 	/**
 	 * 绑定数据
 	 */
-	public abstract void bindView(int pos, View root, View cell, int index, boolean status);
+	public abstract void updateChildView(int pos, View root, View cell, int index, boolean status);
+
+	/**
+	 * 0: the box opens halfway and waits for the first request; otherwise it opens fully and shows
+	 * the talismans already held.
+	 */
+	public int getMode() {
+		return getCount() > 0 ? 1 : 0;
+	}
 
 }

@@ -15,7 +15,7 @@ class HaloDelayRunnable implements Runnable {
 	public void run() {
 		// The layout may be gone by the time the delayed post runs.
 		if (listener.layout.layout != null) {
-			listener.layout.layout.adapter.showHint(
+			listener.layout.layout.adapter.updateChildView(
 					listener.layout.layout.getCurrentPostion(), 
 					listener.layout.layout.getCurrentCentre(), 
 					listener.layout.layout.bgView,

@@ -14,8 +14,8 @@ class HideEndListener extends AnimationListenerAdapter {
     @Override
     public void onAnimationEnd(Animator viewAnim) {
         super.onAnimationEnd(viewAnim);
-        layout.listener.onItemHidden(layout.getCurrentPostion());
-        layout.listener.setInteractive(false);
+        layout.listener.onChantDone(layout.getCurrentPostion());
+        layout.listener.onTouchLockChanged(false);
         layout.unlockTouch();
     }
 }

@@ -17,8 +17,8 @@ class InitEndListener extends AnimationListenerAdapter {
         super.onAnimationEnd(viewAnim);
         Logger.e("[anim] [1] set end.");
         layout.notifyPosition(layout.getCurrentPostion());
-        layout.listener.setReady(true);
-        layout.adapter.bindItem(layout.getCurrentPostion(), layout.getCurrentCentre(), layout.bgView, 0, true);
+        layout.listener.onDragStateChanged(true);
+        layout.adapter.updateChildView(layout.getCurrentPostion(), layout.getCurrentCentre(), layout.bgView, 0, true);
         layout.unlockTouch();
     }
 }

@@ -40,7 +40,7 @@ class InitFinishListener extends AnimationListenerAdapter {
             factory.layout.setStatus(LingFuLayout.Status.INIT_HALF);
             // -1 reports that there is no selected item in half mode.
             factory.layout.notifyPosition(-1);
-            factory.layout.listener.setReady(false);
+            factory.layout.listener.onDragStateChanged(false);
             factory.layout.unlockTouch();
         }
     }

@@ -24,7 +24,7 @@ class InitFullListener extends AnimationListenerAdapter {
 		layout.layout.ensureTail();
 		layout.layout.notifyCurrentChanged();
 		layout.layout.hideLight(layout.layout.getCurrentPostion());
-		layout.layout.adapter.showHint(
+		layout.layout.adapter.updateChildView(
 			layout.layout.getCurrentPostion(), 
 			layout.layout.getCurrentCentre(),
 			layout.layout.bgView,

@@ -15,6 +15,6 @@ class ItemEndListener extends AnimationListenerAdapter {
     public void onAnimationEnd(Animator viewAnim) {
         super.onAnimationEnd(viewAnim);
         layout.unlockTouch();
-        layout.listener.onItemEnd();
+        layout.listener.onExit();
     }
 }

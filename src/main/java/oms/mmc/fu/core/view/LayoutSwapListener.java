@@ -19,8 +19,8 @@ class LayoutSwapListener extends AnimationListenerAdapter {
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
-		layout.layout.setVisibility((ViewGroup) layout.layout.bottomView, true);
-		layout.layout.setVisibility((ViewGroup) layout.layout.bottomDecor, false);
+		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomView, true);
+		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomDecor, false);
 		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.getCurrentCentre(), 1.0F);
 		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.centreDecor, 0.0F);
 	}

@@ -72,7 +72,7 @@ class LingFuAnimFactory {
                 animList.add(createScaleDownAnim(v));
             }
             nextAnim.playTogether(animList);
-            nextAnim.addListener(new ScrollNextEndListener(this, needScaleDown));
+            nextAnim.addListener(new ScrollEndListener(this, needScaleDown));
         }
         return nextAnim;
     }
@@ -100,11 +100,11 @@ class LingFuAnimFactory {
         ObjectAnimator slideDown = null;
         // Any non-zero mode uses the mode-specific slide pair, and mode 0 uses the default pair.
         if (layout.adapter.getMode() != 0) {
-            slideUp = layout.animator.getModeSlideUpAnim();
-            slideDown = layout.animator.getModeSlideDownAnim();
+            slideUp = layout.animator.createFooterSlideDownAnim();
+            slideDown = layout.animator.createFooterSlideOutAnim();
         } else {
-            slideUp = layout.animator.getSlideUpAnim();
-            slideDown = layout.animator.getSlideDownAnim();
+            slideUp = layout.animator.createHeaderSlideUpAnim();
+            slideDown = layout.animator.createFooterSlideInAnim();
         }
         slideUp.setDuration(1000);
         ObjectAnimator rotationAnim = ObjectAnimator.ofFloat(layout.lightOpenImage, "rotationX", 0f, -60f, -60f).setDuration(1000);
@@ -124,7 +124,7 @@ class LingFuAnimFactory {
         else if(1 == mode)
             layout.spellKaiImage.setBackgroundResource(R.drawable.fy_lingfu_spell_jia);
         // highlighter
-        layout.listener.setInteractive(true);
+        layout.listener.onTouchLockChanged(true);
         ObjectAnimator highlightShow = ObjectAnimator.ofFloat(layout.highlightImage, "alpha", 0, 1f, 1f).setDuration(200);
         ObjectAnimator highlightScaleX = ObjectAnimator.ofFloat(layout.highlightImage, "scaleX", 1f, 4f, 3f).setDuration(3000);
         ObjectAnimator highlightScaleY = ObjectAnimator.ofFloat(layout.highlightImage, "scaleY", 1f, 4f, 3f).setDuration(3000);
@@ -229,8 +229,8 @@ class LingFuAnimFactory {
             int last = layout.container.getChildCount() - 1;
             final ValueAnimator backAnim = ValueAnimator.ofInt(1, 10000);
             backAnim.setDuration(700);
-            backAnim.addUpdateListener(new LastScrollUpdateListener(this, last));
-            backAnim.addListener(new LastScrollEndListener(this, last));
+            backAnim.addUpdateListener(new ScrollUpdateListener(this, last));
+            backAnim.addListener(new SelectPositionListener(this, last));
             scrollAnim = new AnimatorSet();
             AnimatorSet scaleUp = createScaleUpAnim(layout.getCurrentCentre());
             scrollAnim.playSequentially(scaleUp, backAnim);
@@ -254,12 +254,12 @@ class LingFuAnimFactory {
                 }
                 final ValueAnimator shiftAnim = ValueAnimator.ofInt(1, 10000);
                 shiftAnim.setDuration(700);
-                shiftAnim.addUpdateListener(new FullSlideStartListener(this));
-                shiftAnim.addListener(new FullSlideEndListener(this));
+                shiftAnim.addUpdateListener(new ScrollToStartListener(this));
+                shiftAnim.addListener(new ResetPositionListener(this));
                 animList.add(shiftAnim);
                 // scale down the first item
                 Animator flyAnim = createScaleDownAnim(layout.container.getChildAt(0));
-                flyAnim.addListener(new FullSlideFlyListener(this, last));
+                flyAnim.addListener(new RemoveViewListener(this, last));
                 animList.add(flyAnim);
             } else {
                 // At position 0 no shift is animated, and the last child is removed outright. The
@@ -293,7 +293,7 @@ class LingFuAnimFactory {
         layout.setStatus(LingFuLayout.Status.PREVIEW);
         ViewHelper.setAlpha(layout.centreDecor, 1f);
         ViewHelper.setAlpha(layout.getCurrentCentre(), 0f);
-        layout.adapter.bindItem(layout.getCurrentPostion(), layout.centreDecor, layout.bgView, 0, true);
+        layout.adapter.updateChildView(layout.getCurrentPostion(), layout.centreDecor, layout.bgView, 0, true);
         // The vertical offset that centres the item in the layout. The 0.95 divisor makes the
         // preview slightly overfill the layout.
         float yMove = layout.itemTopMargin - (layout.getHeight() - layout.itemHeight) / 2f;

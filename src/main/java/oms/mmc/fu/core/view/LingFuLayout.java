@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
@@ -68,7 +69,7 @@ public class LingFuLayout extends FrameLayout {
     }
 
 
-    public LingFuBaseAdapter<?> getAdapter() {
+    public FuBaseAdapter<?> getAdapter() {
         return adapter;
     }
 
@@ -273,7 +274,7 @@ public class LingFuLayout extends FrameLayout {
             lockTouch();
             final View scrollScaleView = getCurrentCentre();
 
-            AnimatorSet setup = animator.createFlingAnim(scrollScaleView, (int) dx);
+            AnimatorSet setup = animator.createScrollToNextAnim(scrollScaleView, (int) dx);
             if (setup != null) {
                 setup.start();
             } else {
@@ -290,8 +291,8 @@ public class LingFuLayout extends FrameLayout {
      * The listener must be set before any selection is reported, because it is dereferenced
      * without a check.
      */
-    private void notifyPosition(int adapterIndex) {
-        listener.onPositionSelected(adapterIndex);
+    void notifyPosition(int adapterIndex) {
+        listener.onCentreChanged(adapterIndex);
     }
 
     /**
@@ -318,9 +319,9 @@ public class LingFuLayout extends FrameLayout {
             if (!isLastPosition()) {
                 Logger.info("single taped");
                 if (status == Status.SCROLL) {
-                    animator.showPreview();
+                    animator.startPreviewAnim();
                 } else if (status == Status.PREVIEW) {
-                    animator.closePreview();
+                    animator.startScrollAnim();
                 }
             }
         }
@@ -407,6 +408,8 @@ public class LingFuLayout extends FrameLayout {
 
     View centreDecor = null;
     View bottomDecor = null;
+    // 尾部占位页
+    View tailView = null;
 
     Status status = Status.INIT_HALF;
 
@@ -515,7 +518,7 @@ public class LingFuLayout extends FrameLayout {
             int pos = i - 1;
             if (pos > 0) {
                 View scrollScaleView = container.getChildAt(pos);
-                Animator anim = animator.createScrollAnim(scrollScaleView, pos, count);
+                Animator anim = animator.createSwipeAnim(scrollScaleView, pos, count);
                 // 如果是末尾。之前处理init即可
                 final int lastChild = count - 1;
                 if (pos == lastChild) {
@@ -526,7 +529,7 @@ public class LingFuLayout extends FrameLayout {
                     animList = new ArrayList<Animator>();
                 }
                 animList.add(anim);
-            } else if (pos == 0) {
+            } else if (count == 1) {
                 Logger.info("[anim] [1] Only one item view. Setup last item directly.");
                 appendTail();
             }
@@ -541,8 +544,8 @@ public class LingFuLayout extends FrameLayout {
         } else {
             Logger.info("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
             notifyPosition(getCurrentPostion());
-            this.listener.onScrollStatusReady(true);
-            adapter.bindView(getCurrentPostion(), getCurrentCentre(), bgView, 0, true);
+            this.listener.onDragStateChanged(true);
+            adapter.updateChildView(getCurrentPostion(), getCurrentCentre(), bgView, 0, true);
             unlockTouch();
             listener.onAnimationEnd(previewAl);
         }
@@ -685,17 +688,17 @@ public class LingFuLayout extends FrameLayout {
     }
 
     final void notifyCurrentChanged() {
-        listener.onCurrentChanged(getCurrentPostion());
+        listener.onRequestDone(getCurrentPostion());
     }
 
     public void startEntryAnim() {
         // Calls are ignored while touch is locked, which prevents overlapping entry animations.
         if (touchEnabled) {
             if (status == Status.PREVIEW) {
-                animator.closePreview();
+                animator.startScrollAnim();
             } else {
                 lockTouch();
-                AnimatorSet page2 = animator.createEntryAnim();
+                AnimatorSet page2 = animator.createNextFrameAnim();
                 page2.addListener(new ItemEndListener(this));
                 page2.start();
             }
@@ -703,7 +706,7 @@ public class LingFuLayout extends FrameLayout {
     }
 
     public void startAnim(Animator.AnimatorListener listener) {
-        animator.createAnim(listener).start();
+        animator.createInitAnim(listener).start();
     }
 
     /** 符页操作界面控制显示 */
@@ -734,7 +737,8 @@ public class LingFuLayout extends FrameLayout {
         // ensureTail can call this method.
         if (tailAdded) return;
         tailAdded = true;
-        View lastPreviewChild = adapter.getTailView();
+        View lastPreviewChild = adapter.getEndView();
+        tailView = lastPreviewChild;
         int cnt = container.getChildCount();
         FrameLayout.LayoutParams tailParams = computeAndApplyLayoutParams(cnt, createParams(getContext()));
         tailParams.rightMargin = startMargin;
@@ -757,7 +761,7 @@ public class LingFuLayout extends FrameLayout {
         FrameLayout.LayoutParams lp = createParams(context);
         // The adapter must be set before init(). The order of addView calls fixes the z-order:
         // later views draw above earlier ones.
-        topView = adapter.getTopView(this);
+        topView = adapter.getHeaderView(this);
         lp.width = LayoutParams.MATCH_PARENT;
         addView(topView, lp);
 
@@ -772,7 +776,7 @@ public class LingFuLayout extends FrameLayout {
         lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         addView(edgeImage, lp);
 
-        bgView = adapter.getBgView(this);
+        bgView = adapter.getTopLabelView(this);
         lp = createParams(context);
         addView(bgView, lp);
 
@@ -808,7 +812,7 @@ public class LingFuLayout extends FrameLayout {
                 FrameLayout.LayoutParams lp2 = createParams(context);
                 View child = adapter.getView(i, null, container);
                 container.addView(child, lp2);
-                adapter.bindView(i, child, bgView, 0, false);
+                adapter.updateChildView(i, child, bgView, 0, false);
             }
         } else {
             // 添加第一页
@@ -893,18 +897,18 @@ public class LingFuLayout extends FrameLayout {
         ViewHelper.setAlpha(centreDecor, 0f);
 
         lp = createParams(context);
-        bottomDecor = adapter.getBottomDecorView();
+        bottomDecor = adapter.getPreOptionView();
         addView(bottomDecor, lp);
 
         ViewHelper.setAlpha(bottomDecor, 0f);
     }
 
     // 全局资源
-    LingFuBaseAdapter<?> adapter = null;
+    FuBaseAdapter<?> adapter = null;
 
     LingFuListener listener = null;
 
-    public void setAdapter(LingFuBaseAdapter<?> adp) {
+    public void setAdapter(FuBaseAdapter<?> adp) {
         adapter = adp;
     }
 
@@ -917,11 +921,11 @@ public class LingFuLayout extends FrameLayout {
         // The first request plays the opening animation. Later requests insert a new item at the
         // current slot and bind it with mode 1.
         if (status == Status.INIT_HALF) {
-            animator.createRequestAnim().start();
+            animator.createFullSlideAnim().start();
         } else {
             // 先重新置换容器内最后1个的位置（占位符）
             insertCurrentItem();
-            adapter.bindView(getCurrentPostion(), getCurrentCentre(), bgView, 1, true);
+            adapter.updateChildView(getCurrentPostion(), getCurrentCentre(), bgView, 1, true);
         }
     }
 
@@ -939,7 +943,7 @@ public class LingFuLayout extends FrameLayout {
 
     // 播放最后 动画效果
     public void playFinal() {
-        AnimatorSet pageSetup = animator.createFinalAnim();
+        AnimatorSet pageSetup = animator.createScrollBackAnim();
         if (pageSetup != null) {
             pageSetup.start();
         }
@@ -950,13 +954,27 @@ public class LingFuLayout extends FrameLayout {
     }
 
     public void refreshCentre() {
-        adapter.bindView(getCurrentPostion(), getCurrentCentre(), bgView, 0,
+        adapter.updateChildView(getCurrentPostion(), getCurrentCentre(), bgView, 0,
                 true);
+    }
+
+    /** 提示签名: asks the user to sign the talisman in the label strip above it. */
+    public void showQianmingTip() {
+        Toast.makeText(getContext(), R.string.fy_fu_qianming_notice, Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * After the first request: the opening light goes out and the new talisman at pos becomes the
+     * centre (later requests report it in insertCurrentItem).
+     */
+    final void hideLight(int pos) {
+        ViewHelper.setAlpha(lightOpenImage, 0f);
+        notifyPosition(pos);
     }
 
     // =========手势相关================
 
-    private void setChildrenClickable(ViewGroup vg, boolean clickable) {
+    void setChildrenClickable(ViewGroup vg, boolean clickable) {
         for (int i = 0; i < vg.getChildCount(); i++) {
             vg.getChildAt(i).setClickable(clickable);
         }

@@ -4,17 +4,24 @@ package oms.mmc.fu.core.view;
  * Page scrolling, selection and completion callbacks. Implementers must supply all seven methods.
  */
 public interface LingFuListener {
-	public abstract void onPageCompleted(boolean flag);
+	/** The strip is ready to scroll (true) or waits half open for the first request (false). */
+	public abstract void onDragStateChanged(boolean flag);
 
-	public abstract void onPageToggle(boolean flag);
+	/** A consecration or empowering animation starts (true) or ends (false). */
+	public abstract void onTouchLockChanged(boolean flag);
 
-	public abstract void onPageScrolled(int position);
+	/** The consecration animation of the centre talisman is over. */
+	public abstract void onLightOpened(int position);
 
-	public abstract void onPageScrollStateChanged(int state);
+	/** The empowering animation of the centre talisman is over. */
+	public abstract void onChantDone(int state);
 
-	public abstract void onPageSelected(int position);
+	/** The talisman at this position is now in the centre; -1: none (half open, or the tail page). */
+	public abstract void onCentreChanged(int position);
 
-	public abstract void onPageChanged(int position);
+	/** A newly requested talisman was put at this position. */
+	public abstract void onRequestDone(int position);
 
-	public abstract void onPageStart();
+	/** The closing animation is over. */
+	public abstract void onExit();
 }

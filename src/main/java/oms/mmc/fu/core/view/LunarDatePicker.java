@@ -198,6 +198,17 @@ public class LunarDatePicker extends FrameLayout implements OnWheelScrollListene
 		dayWheel.addChangingListener(wheelListener);
 	}
 	
+	/**
+	 * Tells the listener when any of the five wheels starts and stops scrolling.
+	 */
+	public void setOnWheelScrollListener(OnWheelScrollListener scrollListener) {
+		typeWheel.addScrollingListener(scrollListener);
+		yearWheel.addScrollingListener(scrollListener);
+		monthWheel.addScrollingListener(scrollListener);
+		dayWheel.addScrollingListener(scrollListener);
+		hourWheel.addScrollingListener(scrollListener);
+	}
+
 	@Override
 	public void onScrollingStarted(WheelView wheel) {
 	}

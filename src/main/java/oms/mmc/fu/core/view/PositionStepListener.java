@@ -30,7 +30,7 @@ class PositionStepListener extends AnimationListenerAdapter {
         // bind the item at the current position
         if (factory.layout.getCurrentPostion() != factory.layout.container.getChildCount() - 1) {
             // The last child is never bound.
-            factory.layout.adapter.bindItem(factory.layout.getCurrentPostion(), factory.layout.container
+            factory.layout.adapter.updateChildView(factory.layout.getCurrentPostion(), factory.layout.container
                     .getChildAt(factory.layout.getCurrentPostion()), factory.layout.bgView, 0, true);
         }
     }

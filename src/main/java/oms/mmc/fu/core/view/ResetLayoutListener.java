@@ -19,8 +19,8 @@ class ResetLayoutListener extends AnimationListenerAdapter {
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
-		layout.layout.setVisibility((ViewGroup) layout.layout.bottomView, false);
-		layout.layout.setVisibility((ViewGroup) layout.layout.bottomDecor, true);
+		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomView, false);
+		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomDecor, true);
 
 		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.tailView, 1.0F);
 		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.bottomDecor, 1.0F);

@@ -26,6 +26,7 @@ public class ShapeFlowView extends View {
 	ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 	List<FlowItem> shapeEntities = new ArrayList<FlowItem>();
 	long lastFrameTime = 0;
+	private List<AnimatorListener> flyInListeners = new ArrayList<AnimatorListener>();
 
 	public ShapeFlowView(Context context) {
 		this(context, null);
@@ -71,11 +72,32 @@ public class ShapeFlowView extends View {
 	}
 	
 	public void reset() {
+		// Items first: end() runs the update listener once more, which would find them all
+		// finished again and come back here.
+		for( FlowItem shapeEntity : shapeEntities)
+			shapeEntity.reset();
+		
 		animator.end();
 		animator.cancel();
 		
-		for( FlowItem shapeEntity : shapeEntities)
-			shapeEntity.reset();
+		for (AnimatorListener l : flyInListeners)
+			animator.removeListener(l);
+		flyInListeners.clear();
+	}
+
+	/**
+	 * Flies the items in once: the pass ends (reset()) when every item has arrived.
+	 */
+	public void startFlyIn() {
+		startFlow(true, 3000, null);
+	}
+
+	/**
+	 * Hears the next fly-in only; reset() drops it.
+	 */
+	public void addFlyInListener(AnimatorListener l) {
+		flyInListeners.add(l);
+		animator.addListener(l);
 	}
 	public void pause() {
 		animator.cancel();

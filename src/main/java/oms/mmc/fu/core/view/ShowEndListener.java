@@ -14,8 +14,8 @@ class ShowEndListener extends AnimationListenerAdapter {
     @Override
     public void onAnimationEnd(Animator viewAnim) {
         super.onAnimationEnd(viewAnim);
-        layout.listener.onItemShown(layout.getCurrentPostion());
-        layout.listener.setInteractive(false);
+        layout.listener.onLightOpened(layout.getCurrentPostion());
+        layout.listener.onTouchLockChanged(false);
         layout.unlockTouch();
     }
 }

@@ -65,7 +65,7 @@ public class LiveWallpaperService extends WallpaperService implements OnSharedPr
 		} else {
 			if (!dataRequested) {
 				dataRequested = true;
-				loader.requestData();	
+				loader.reload();	
 			}
 		}
 	}

@@ -235,7 +235,7 @@ public class LingFuUtils {
 		// Unselected items are skipped, so an empty or all-unselected list yields an empty result.
 		for (int i = 0; i < list.size(); i++) {
 			UpgradeItem upgradeItem = list.get(i);
-			if (upgradeItem.isSelected()) {
+			if (upgradeItem.hasFlags()) {
 				LingFu lingfu = new LingFu();
 				// Every collected LingFu gets type 9 here, whatever its row; createLingFu instead
 				// derives the type from the action code.
@@ -243,13 +243,13 @@ public class LingFuUtils {
 				// The id is the item's position in the whole list, counting unselected items too,
 				// so the list order must match the row order the id refers to.
 				lingfu.setId(i);
-				if (upgradeItem.hasQingfu()) {
+				if (upgradeItem.hasLowFlags()) {
 					lingfu.setQingfu();
 				}
-				if (upgradeItem.hasKaiguang()) {
+				if (upgradeItem.hasMidFlags()) {
 					lingfu.setKaiguang();
 				}
-				if (upgradeItem.hasJiachi()) {
+				if (upgradeItem.hasHighFlags()) {
 					lingfu.setJiachi();
 				}
 				Logger.log("[update order] lingfu=" + lingfu);
@@ -265,8 +265,8 @@ public class LingFuUtils {
 		float[] actionCosts;
 		// For regular items the index must lie in 0..29, and for monthly items in 0..11; outside
 		// those ranges the array access throws.
-		int id = upgradeItem.getIndex();
-		if (upgradeItem.isRegular()) {
+		int id = upgradeItem.getId();
+		if (upgradeItem.isFree()) {
 			actionCodes = LingFuUtils.actionCodes;
 			// costs is indexed by the same row as actionCodes, so the two tables must keep the
 			// same order and length of 30. Each row lists the prices for qingfu, kaiguang and
@@ -277,8 +277,8 @@ public class LingFuUtils {
 			// All twelve months share one price row, so there is no per-month cost.
 			actionCosts = LingFuUtils.monthlyCosts;
 		}
-		upgradeItem.setActionCodes(actionCodes[id]);
-		upgradeItem.setCosts(actionCosts);
+		upgradeItem.setIds(actionCodes[id]);
+		upgradeItem.setScores(actionCosts);
 	}
 
 
@@ -287,8 +287,8 @@ public class LingFuUtils {
 		int[] type = lookupActionCode(actionCode);
 		// The level is applied only when the code belongs to this item's own table and row. A code
 		// for another fu, or an unknown code, leaves the level unchanged.
-		if (type != null && type[0] == upgradeItem.getTableType() && type[1] == upgradeItem.getIndex()) {
-			upgradeItem.setLevel(type[2]);
+		if (type != null && type[0] == upgradeItem.getGroup() && type[1] == upgradeItem.getId()) {
+			upgradeItem.addFlag(type[2]);
 		}
 	}
 	
@@ -426,23 +426,23 @@ public class LingFuUtils {
 		LingFu lingfu = new LingFu();
 		// A -1 from either lookup leaves the LingFu's default type or id in place rather than
 		// storing -1. This happens for any code outside the first column of actionCodes.
-		int type = lookupType(upgradeItem.getActionCode());
+		int type = lookupType(upgradeItem.getFirstId());
 		Logger.log("type=" + type);
 		if (-1 != type) {
 			lingfu.setType(type);
 		}
-		int id = lookupId(upgradeItem.getActionCode());
+		int id = lookupId(upgradeItem.getFirstId());
 		Logger.log("id=" + id);
 		if (-1 != id) {
 			lingfu.setId(id);
 		}
-		if (upgradeItem.hasQingfu()) {
+		if (upgradeItem.hasLowFlags()) {
 			lingfu.setQingfu();
 		}
-		if (upgradeItem.hasKaiguang()) {
+		if (upgradeItem.hasMidFlags()) {
 			lingfu.setKaiguang();
 		}
-		if (upgradeItem.hasJiachi()) {
+		if (upgradeItem.hasHighFlags()) {
 			lingfu.setJiachi();
 		}
 		Logger.log("[update order] lingfu=" + lingfu);
@@ -472,11 +472,11 @@ public class LingFuUtils {
 				case 9:
 				case 15:
 				case 20:
+				case 28:
 					return 4;
 				case 27:
 				case 26:
 				case 13:
-				case 28:
 				case 14:
 					return 5;
 				case 0:

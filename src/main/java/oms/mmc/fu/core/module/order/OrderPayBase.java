@@ -24,7 +24,7 @@ public abstract class OrderPayBase extends BaseActivity implements CoreCallback,
 
     /**
      * Builds content with "id" and "fu" but no "action", so it suits only upload, not
-     * onPaySucceed, which requires "action".
+     * onPaySuccess, which requires "action".
      */
     public static ServiceContent createServiceContent(String fuId, int flags) {
         JSONObject json = new JSONObject();
@@ -49,7 +49,7 @@ public abstract class OrderPayBase extends BaseActivity implements CoreCallback,
     }
 
     @Override
-    public void onPaySucceed(String productId, String serviceId, ServiceContent content) {
+    public void onPaySuccess(String productId, String serviceId, ServiceContent content) {
         String contentText = content.getContent();
         try {
             // The content must carry "fu", "id" and "action"; any missing key throws, and then no
@@ -81,14 +81,14 @@ public abstract class OrderPayBase extends BaseActivity implements CoreCallback,
     }
 
     @Override
-    public void onPayFailed(String productId, String serviceId, ServiceContent content) {
+    public void onPayFailure(String productId, String serviceId, ServiceContent content) {
         if (payListener != null) {
-            payListener.onPayFail("", "");
+            payListener.onPayFailure("", "");
         }
     }
 
     @Override
-    public void onPayCancelled(String productId, String serviceId, ServiceContent content) {
+    public void onPayCancel(String productId, String serviceId, ServiceContent content) {
         if (payListener != null) {
             payListener.onPayCancel("");
         }
@@ -147,7 +147,7 @@ public abstract class OrderPayBase extends BaseActivity implements CoreCallback,
         // A free lingfu bought as QING skips payment and goes straight through the success path,
         // which stores the order the same way.
         if (lingfu.isFree() && PayType.QING == params.type) {
-            onPaySucceed(getProductId(), serviceId, sc);
+            onPaySuccess(getProductId(), serviceId, sc);
         } else {
             startPay(getProductId(), serviceId, sc, params);
         }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import oms.mmc.common.OrderRestoreListener;
+import oms.mmc.pay.OrderRestoreListener;
 import oms.mmc.fu.core.AppConfig;
 import oms.mmc.fu.core.CoreCallback;
 import oms.mmc.fu.core.R;
@@ -21,7 +21,7 @@ import oms.mmc.pay.MMCPayController.ServiceContent;
 import oms.mmc.pay.OrderContentData;
 import oms.mmc.pay.OrderRecoverData;
 import oms.mmc.pay.PayOrderManager;
-import oms.mmc.pay.PayRequest;
+import oms.mmc.pay.OrderForm;
 import oms.mmc.util.Logger;
 import oms.mmc.util.StringUtil;
 
@@ -74,7 +74,7 @@ public class OrderSyncManager implements CoreCallback {
         if (orderMaps.size() != 0) {
             Logger.e("[order async] 插入同步后的订单");
             OrderUtils.saveOrders(context, orderMaps);
-            LingFuDataManager.getInstance(context).refresh();
+            LingFuDataManager.getInstance(context).reload();
         }
     }
 
@@ -99,7 +99,7 @@ public class OrderSyncManager implements CoreCallback {
             Logger.e("[order async] 更新旧订单到数据库");
             OrderUtils.saveOrders(context, oldOrders);
             OrderStore.deleteByAppId(context, "DADELINGFU");
-            LingFuDataManager.getInstance(context).refresh();
+            LingFuDataManager.getInstance(context).reload();
             uploadOrders();
         }
         // The flag is set even when nothing was found, so the upgrade runs at most once.
@@ -193,18 +193,18 @@ public class OrderSyncManager implements CoreCallback {
     private void uploadOrders() {
         String token = StringUtil.getDeviceId(context);
 
-        List<PayRequest> payRequests = new ArrayList<PayRequest>();
+        List<OrderForm> payRequests = new ArrayList<OrderForm>();
         // Old orders are resubmitted as QING orders keyed by type and id.
         for (OrderMap om : oldOrders) {
             String fuId = om.getString("OrderMap_key_order_fuid");
             int fuFlags = om.getInt("OrderMap_key_order_flags");
             ServiceContent serviceContent = OrderPayBase.createServiceContent(fuId, fuFlags);
             String serviceId = BlessingOrderTable.getKey(LingFu.getType(fuFlags), LingFu.getId(fuFlags), PayType.QING);
-            payRequests.add(new PayRequest(null, token, AppConfig.appId, serviceId, serviceContent));
+            payRequests.add(new OrderForm(null, token, AppConfig.appId, serviceId, serviceContent));
         }
 
         if (!payRequests.isEmpty()) {
-            payManager.submitOrders(AppConfig.appId, null, null, token, payRequests);
+            payManager.uploadOrders(AppConfig.appId, null, null, token, payRequests);
         }
     }
 

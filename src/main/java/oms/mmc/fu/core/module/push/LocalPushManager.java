@@ -50,13 +50,13 @@ public class LocalPushManager implements CoreCallback {
 	// 开光提醒
 	private PushModule buildKaiguangPush(LingFu fu, Context context) {
 		// The reminder falls 15 days after lastTime, then moves on in 15-day steps until its
-		// month/day is not before today; the year is never compared. Day 10 gives day 25 when the
-		// current month has at least 25 days.
+		// date is not before today. Day 10 gives day 25 of the same month.
 		PushModule module = new PushModule();
 		module.content = context.getString(R.string.fy_push_kaiguang, fu.fuName);
 		Calendar calendar = Calendar.getInstance();
 		int currDay = calendar.get(Calendar.DAY_OF_MONTH);
 		int currMonth = calendar.get(Calendar.MONTH) + 1;
+		int currYear = calendar.get(Calendar.YEAR);
 		int monthDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		Logger.debug("[KaiGuan] current day=" + currDay + ", month=" + currMonth + ", totalDays=" + monthDay);
 		calendar.setTimeInMillis(fu.lastTime);
@@ -64,31 +64,13 @@ public class LocalPushManager implements CoreCallback {
 		module.month = calendar.get(Calendar.MONTH) + 1;
 		Logger.debug("[localpush] event day=" + module.day + ", month=" + module.month);
 
-		int nextDay = module.day + 15;
-		if (nextDay > monthDay) {
+		// 每次推后15天，直到不早于今天
+		do {
 			calendar.add(Calendar.DAY_OF_YEAR, 15);
 			module.day = calendar.get(Calendar.DAY_OF_MONTH);
 			module.month = calendar.get(Calendar.MONTH) + 1;
-		} else {
-			module.day = nextDay;
-		}
-
-		// 每次推后15天，直到不早于今天
-		while (module.month < currMonth || (module.month == currMonth && module.day < currDay)) {
-			int nextM = currMonth;
-			nextDay = module.day;
-			if (nextM >= module.month) {
-				nextDay += 15;
-				if (nextDay > monthDay) {
-					calendar.add(Calendar.DAY_OF_YEAR, 15);
-					module.day = calendar.get(Calendar.DAY_OF_MONTH);
-					module.month = calendar.get(Calendar.MONTH) + 1;
-				} else {
-					module.day = nextDay;
-					module.month = nextM;
-				}
-			}
-		}
+		} while (calendar.get(Calendar.YEAR) < currYear || calendar.get(Calendar.YEAR) == currYear
+				&& (module.month < currMonth || (module.month == currMonth && module.day < currDay)));
 
 		if (module.month > 12) {
 			module.month = 1;
@@ -99,8 +81,7 @@ public class LocalPushManager implements CoreCallback {
 
 	private PushModule buildJiachiPush(LingFu fu, Context context) {
 		// The reminder keeps the day of lastTime in the current month, or moves to the next month
-		// if that day has passed, or if it is today and lastTime is in this month; month can reach
-		// 13.
+		// if that day has passed, or if it is today and lastTime is in this month.
 		PushModule module = new PushModule();
 		module.content = context.getString(R.string.fy_push_jaichi, fu.fuName);
 		Calendar calendar = Calendar.getInstance();
@@ -110,7 +91,7 @@ public class LocalPushManager implements CoreCallback {
 		module.day = calendar.get(Calendar.DAY_OF_MONTH);
 
 		if (currDay > module.day || currDay == module.day && module.month == (calendar.get(Calendar.MONTH) + 1)) {
-			module.month += 1;// 推到下个月
+			module.month = module.month % 12 + 1;// 推到下个月
 		}
 		Logger.debug("[localpush] jiachi module= " + module);
 		return module;

@@ -15,12 +15,29 @@ class DatePickerClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * The picker's month as setDate numbers it for the given type. getMonthOfYear is the wheel
+     * place, one past the month after a lunar leap month; the leap month itself is month + 12 for
+     * a lunar date and its plain month for a solar one.
+     */
+    private int getMonthNumber(int type) {
+        int month = dialog.picker.getMonthOfYear();
+        int leapMonth = dialog.picker.getType() == 0 ? 0 : LunarConverter.getLeapMonth(dialog.picker.getYear());
+        if (leapMonth > 0 && month > leapMonth) {
+            if (month == leapMonth + 1) {
+                return type == 0 ? leapMonth : leapMonth + 12;
+            }
+            return month - 1;
+        }
+        return month;
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fy_fu_dialog_picker_lunar) {
-            dialog.picker.updateDate(1, dialog.picker.getYear(), dialog.picker.getMonthOfYear(), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+            dialog.picker.setDate(1, dialog.picker.getYear(), getMonthNumber(1), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
         } else if (v.getId() == R.id.fy_fu_dialog_picker_solar) {
-            dialog.picker.updateDate(0, dialog.picker.getYear(), dialog.picker.getMonthOfYear(), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+            dialog.picker.setDate(0, dialog.picker.getYear(), getMonthNumber(0), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
         } else if (v.getId() == R.id.fy_fu_dialog_picker_confirm) {
             dialog.dismiss();
             // The result is read from the picker after dismiss; the picker values are still

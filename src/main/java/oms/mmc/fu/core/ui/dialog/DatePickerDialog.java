@@ -57,10 +57,10 @@ public class DatePickerDialog extends BaseDialog implements OnWheelScrollListene
      */
     public void updatePicker(int type, int year, int monthOfYear, int dayOfMonth, int hourOfDay, int minute, int second) {
         if (type == 0) {
-            picker.updateDate(type, year, monthOfYear, dayOfMonth, hourOfDay);
+            picker.setDate(type, year, monthOfYear, dayOfMonth, hourOfDay);
         } else {
             Lunar lunar = LunarConverter.solarToLunar(year, monthOfYear, dayOfMonth);
-            picker.updateDate(type, lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay(), hourOfDay);
+            picker.setDate(type, lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay(), hourOfDay);
         }
     }
 

@@ -1,0 +1,38 @@
+package oms.mmc.widget.adapter;
+
+import android.content.Context;
+
+/**
+ * Wheel items for the whole numbers minValue..maxValue.
+ */
+public class NumericWheelAdapter extends AbstractWheelTextAdapter {
+    private int minValue;
+    private int maxValue;
+
+    public NumericWheelAdapter(Context context, int minValue, int maxValue) {
+        super(context);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    /**
+     * Changes the last number and tells the wheels.
+     */
+    public void setMaxValue(int maxValue) {
+        this.maxValue = maxValue;
+        notifyDataChangedEvent();
+    }
+
+    @Override
+    public int getItemsCount() {
+        return maxValue - minValue + 1;
+    }
+
+    @Override
+    public CharSequence getItemText(int index) {
+        if (index >= 0 && index < getItemsCount()) {
+            return String.valueOf(minValue + index);
+        }
+        return null;
+    }
+}

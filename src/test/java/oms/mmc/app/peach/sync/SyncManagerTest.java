@@ -1,0 +1,151 @@
+package oms.mmc.app.peach.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import oms.mmc.order.OrderMap;
+import oms.mmc.order.OrderStore;
+import oms.mmc.pay.MMCPayController.ServiceContent;
+import oms.mmc.pay.OrderForm;
+import oms.mmc.pay.OrderRestoreListener;
+import oms.mmc.pay.PayOrderManager;
+import oms.mmc.user.PersonMap;
+import oms.mmc.user.PersonStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncManagerTest {
+    private Context context;
+    private PayOrderManager server;
+
+    /** The stores keep the first context they get; each test starts them on its own application. */
+    public static void resetStores() throws Exception {
+        Field instance = OrderStore.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object store = instance.get(null);
+        if (store != null) {
+            Field helper = OrderStore.class.getDeclaredField("dbHelper");
+            helper.setAccessible(true);
+            ((SQLiteOpenHelper) helper.get(store)).close();
+            instance.set(null, null);
+        }
+        PersonStore.release();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        resetStores();
+        SyncManager.instance = null;
+        server = PayOrderManager.getInstance(context);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    private static PersonMap person(String name, int gender, long birthSeconds) {
+        return PersonMap.newInstance(name, gender, birthSeconds * 1000, 1, "2014Peach");
+    }
+
+    private PersonMap savedPerson(String name) {
+        for (PersonMap p : PersonStore.getPersons(context)) {
+            if (p.getName().equals(name)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private int buyItems(PersonMap person) {
+        int items = 0;
+        for (OrderMap order : OrderStore.queryByFingerprint(context, person.getFingerPrint2())) {
+            items |= order.getInt("order_buy_item");
+        }
+        return items;
+    }
+
+    @Test
+    public void firstStartUploadsLegacyOrdersAndRestoresFromTheServer() throws Exception {
+        // a reading bought in the old app, filed under the person's old fingerprint
+        PersonMap hong = person("小红", 0, 631152000L);
+        PersonStore.savePerson(context, hong);
+        OrderMap legacy = OrderMap.newInstance(hong.getFingerPrint(), "2014Peach");
+        legacy.putInt("order_buy_item", 16);
+        OrderStore.insertOrder(context, legacy);
+        // the server holds a reading for another person, and a talisman order
+        server.addOrder(PeachPayBase.appId, "geren_taohua", "peach", new ServiceContent(1,
+                "{\"name\":\"小明\",\"gender\":1,\"birthday\":662688000,\"datetype\":1}"));
+        server.addOrder(PeachPayBase.appId, "ddfy_potaisui_qingfu", "dadefuyun",
+                new ServiceContent(1, "{\"id\":\"1\",\"fu\":113}"));
+
+        // what WelcomeActivity and its preload task do on the first start
+        SyncManager sync = SyncManager.getInstance(context);
+        assertTrue(sync.isSynced());
+        sync.uploadOldOrders();
+        sync.startBackgroundSync();
+        for (int i = 0; i < 500 && SyncManager.syncing; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(sync.isSynced());
+        List<OrderForm> uploaded = server.getUploadedOrders();
+        assertEquals(1, uploaded.size());
+        assertEquals("geren_taohua", uploaded.get(0).getServerId());
+        assertEquals(PeachPayBase.toServiceContent(hong).getContent(),
+                uploaded.get(0).getServiceContent().getContent());
+        assertTrue(OrderStore.queryByFingerprint(context, hong.getFingerPrint()).isEmpty());
+        assertEquals(16, buyItems(hong));
+
+        PersonMap ming = savedPerson("小明");
+        assertEquals(1, ming.getGender());
+        assertEquals(662688000000L, ming.getDateTime());
+        assertEquals(16, buyItems(ming));
+        assertEquals(2, PersonStore.getPersons(context).size());
+        assertEquals(2, OrderStore.queryByAppId(context, "2014Peach").size());
+
+        // the same server data is not imported twice
+        assertFalse(sync.syncFromServer());
+    }
+
+    @Test
+    public void userRestoreReportsItsResultOnTheMainThread() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        final List<String> results = new ArrayList<String>();
+        OrderRestoreListener listener = success -> results.add(success + " "
+                + (Looper.myLooper() == Looper.getMainLooper()));
+        SyncManager sync = SyncManager.getInstance(context);
+
+        // nothing on the server yet: restored, with nothing to import
+        sync.startSync(listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.addOrder(PeachPayBase.appId, "geren_taohua", "peach", new ServiceContent(1,
+                "{\"name\":\"小明\",\"gender\":1,\"birthday\":662688000,\"datetype\":1}"));
+        sync.startSync(listener);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, results.size());
+        assertEquals("true true", results.get(0));
+        assertEquals("true true", results.get(1));
+        assertEquals(16, buyItems(savedPerson("小明")));
+    }
+}

@@ -1,0 +1,80 @@
+package oms.mmc.viewpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import oms.mmc.app.MMCApplication;
+import oms.mmc.app.peach.activity.BaseAction;
+import oms.mmc.fortunetelling.measuringtools.viewpage.R;
+import oms.mmc.viewpaper.model.GuideSettings;
+import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
+
+/**
+ * P2: the first-run guide.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewPagerActivityTest {
+
+	@Test
+	public void firstStartShowsTheGuideOnceAndGoClosesIt() {
+		Activity host = Robolectric.setupActivity(Activity.class);
+		MMCApplication app = (MMCApplication) host.getApplication();
+		((BaseAction) app.getAppHelper().createAction(host)).execute();
+		Intent intent = shadowOf(host).getNextStartedActivity();
+		assertEquals(ViewPagerActivity.class.getName(), intent.getComponent().getClassName());
+		((BaseAction) app.getAppHelper().createAction(host)).execute();
+		assertNull(shadowOf(host).getNextStartedActivity());
+
+		ViewPagerActivity guide = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
+		LinearLayout dots = (LinearLayout) guide.findViewById(R.id.guide_piont_group);
+		assertEquals(3, pager.getAdapter().getCount());
+		assertSelectedDot(dots, 0);
+		assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.guide_btn_go).getVisibility());
+
+		pager.setCurrentItem(2);
+		assertSelectedDot(dots, 2);
+		View go = pager.getChildAt(2).findViewById(R.id.guide_btn_go);
+		assertEquals(View.VISIBLE, go.getVisibility());
+		go.performClick();
+		assertTrue(guide.isFinishing());
+	}
+
+	@Test
+	public void withPromotionOnNoPromotionDropsTheLastPage() throws InterruptedException {
+		GuideSettings.getInstance().setAdEnabled(true);
+		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
+		for (int i = 0; i < 200 && pager.getAdapter().getCount() == 3; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(2, ((LinearLayout) guide.findViewById(R.id.guide_piont_group)).getChildCount());
+		assertFalse(GuideSettings.getInstance().isAdEnabled());
+	}
+
+	private static void assertSelectedDot(LinearLayout dots, int selected) {
+		assertEquals(3, dots.getChildCount());
+		for (int i = 0; i < 3; i++) {
+			int drawable = i == selected ? oms.mmc.fortunetelling.fate.peach.R.drawable.guide_point_selected
+					: oms.mmc.fortunetelling.fate.peach.R.drawable.guide_point;
+			assertEquals("dot " + i, drawable, shadowOf(dots.getChildAt(i).getBackground()).getCreatedFromResId());
+		}
+	}
+}
