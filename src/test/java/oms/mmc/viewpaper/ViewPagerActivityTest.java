@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -18,8 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import oms.mmc.app.MMCApplication;
-import oms.mmc.app.peach.activity.BaseAction;
+import oms.mmc.app.peach.activity.MainActivity;
 import oms.mmc.fortunetelling.measuringtools.viewpage.R;
 import oms.mmc.viewpaper.model.GuideSettings;
 import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
@@ -32,13 +30,10 @@ public class ViewPagerActivityTest {
 
 	@Test
 	public void firstStartShowsTheGuideOnceAndGoClosesIt() {
-		Activity host = Robolectric.setupActivity(Activity.class);
-		MMCApplication app = (MMCApplication) host.getApplication();
-		((BaseAction) app.getAppHelper().createAction(host)).execute();
-		Intent intent = shadowOf(host).getNextStartedActivity();
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(ViewPagerActivity.class.getName(), intent.getComponent().getClassName());
-		((BaseAction) app.getAppHelper().createAction(host)).execute();
-		assertNull(shadowOf(host).getNextStartedActivity());
+		assertNull(shadowOf(Robolectric.setupActivity(MainActivity.class)).getNextStartedActivity());
 
 		ViewPagerActivity guide = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
@@ -59,6 +54,7 @@ public class ViewPagerActivityTest {
 	public void withPromotionOnNoPromotionDropsTheLastPage() throws InterruptedException {
 		GuideSettings.getInstance().setAdEnabled(true);
 		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
+		assertTrue(guide.isNetworkAvailable(guide));
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
 		for (int i = 0; i < 200 && pager.getAdapter().getCount() == 3; i++) {
 			Thread.sleep(10);

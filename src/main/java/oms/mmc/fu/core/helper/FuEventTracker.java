@@ -68,8 +68,8 @@ public class FuEventTracker {
     /**
      * 埋点：以符名为事件，值为再请一符
      */
-    public static void logRenQingfuWith(Context context, String fuName) {
-        // Key and value are swapped relative to logRenQingfu: here the charm name is the event
+    public static void trackGuideSuccess(Context context, String fuName) {
+        // Key and value are swapped relative to trackGuideShown: here the charm name is the event
         // key.
         logEvent(context, fuName, "再请一符");
     }
@@ -77,10 +77,17 @@ public class FuEventTracker {
     /**
      * 埋点：再请一符
      */
-    public static void logRenQingfu(Context context, String fuName) {
+    public static void trackGuideShown(Context context, String fuName) {
         logEvent(context, "再请一符", fuName);
     }
 
+
+    /**
+     * 埋点：从"请"进入尚未请过的符
+     */
+    public static void trackGuideFail(Context context, String fuName) {
+        logEvent(context, "首次请符", fuName);
+    }
 
     /**
      * 埋点：以符名为事件，值为支付类型
@@ -92,7 +99,7 @@ public class FuEventTracker {
     /**
      * 在线测算
      */
-    public static void logOnlineCalc(Context context) {
+    public static void trackTuijianLink(Context context) {
         logEvent(context, "在线测算", "在线测算");
     }
 
@@ -184,7 +191,7 @@ public class FuEventTracker {
      * key：同类符咒推荐
      * value：同类符咒推荐
      */
-    public static void logSimilarRecommend(Context context) {
+    public static void trackTuijianShow(Context context) {
         logEvent(context, "同类符咒推荐", "同类符咒推荐");
     }
 

@@ -471,7 +471,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		Intent intent;
 		ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(1);
-		if (list != null) {
+		if (list != null && !list.isEmpty()) {
 			String activityCls = list.get(0).baseActivity.getClassName();
 			Logger.e("baseActivityClassName= " + activityCls);
 			// 由主页进入时返回结果，否则打开选择界面

@@ -28,7 +28,7 @@ class PayDialogListener implements DialogButtonListener {
         PaymentParams params = (PaymentParams) activity.payDialog.getData();
         // For a free item, the free reminder is cancelled before paying.
         if (params.fu.isFree()) {
-            LocalPushManager.getInstance(activity).cancelFreeRemind();
+            LocalPushManager.getInstance(activity).recordBqTime();
             LocalPushManager.getInstance(activity).setMian(0);// 修改付费消息的状态
         }
         activity.payManager.pay(params);

@@ -26,7 +26,7 @@ public class StartActivity extends FyBaseActivity {
         setContentView(R.layout.fy_activity_start);
 
         ShareUtil.onAppStart(this);
-        LocalPushManager.getInstance(this).initRemind();// 首次设置初始化推送内容.
+        LocalPushManager.getInstance(this).notifyWakeReceiver();// 首次设置初始化推送内容.
         LingFuDataManager.getInstance(this).reload();
 
         // The delay is 2000 ms. DelayedRunTask skips the jump if the activity is already

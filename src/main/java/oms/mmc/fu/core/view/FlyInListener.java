@@ -36,7 +36,7 @@ class FlyInListener extends AnimationListenerAdapter {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]3.0 飞入灵符");
 		// The end listener is added before the fly-in starts, so it also hears the start.
-		layout.layout.flowView.startFlyIn();
 		layout.layout.flowView.addFlyInListener(new FlyInEndListener(this));
+		layout.layout.flowView.startFlyIn();
 	}
 }

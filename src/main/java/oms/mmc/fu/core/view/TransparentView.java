@@ -64,12 +64,9 @@ public class TransparentView extends View {
 		
 		// Clears to transparent first so the hole shows what lies behind.
 		canvas.drawColor(0);
-		// The four clips join into a frame around the hole. With width 480, left 40 and right 40,
-		// the hole spans x=40 to x=440.
-		canvas.clipRect(0, 0, left, height);
-		canvas.clipRect(left, 0, width, top,Op.UNION);
-		canvas.clipRect(left, height-bottom, width, height,Op.UNION);
-		canvas.clipRect(width-right, top, width, height-bottom, Op.UNION);
+		// Everything but the hole is dimmed (UNION clips, which joined four strips, are ignored
+		// from Android 9 on). With width 480, left 40 and right 40, the hole spans x=40 to x=440.
+		canvas.clipRect(left, top, width-right, height-bottom, Op.DIFFERENCE);
 		canvas.drawColor(Color.argb(alpha, 0, 0, 0));
 		
 		canvas.restore();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import oms.mmc.app.peach.receiver.NotifyReceiver;
 import oms.mmc.app.peach.taohua2.PushPrefs;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.user.PersonMap;
@@ -39,6 +41,17 @@ public class SettingActivityTest {
     @After
     public void tearDown() {
         PersonStore.release();
+    }
+
+    /** The daily alarm of the monthly reminder (the talisman module arms its own beside it). */
+    private ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            ComponentName target = shadowOf(alarm.operation).getSavedIntent().getComponent();
+            if (target != null && NotifyReceiver.class.getName().equals(target.getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
     }
 
     private SettingActivity start() {
@@ -77,14 +90,14 @@ public class SettingActivityTest {
         assertEquals(ann.getID(), prefs.getString("person_id", null));
         assertEquals(context.getString(R.string.peach_noti_tixing), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.personPopup.isShowing());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
         assertNotNull(alarm);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
 
         ((RadioButton) activity.findViewById(R.id.tixing_close_radioButton_setting)).performClick();
         assertFalse(prefs.getBoolean("on_off", true));
         assertFalse(PushPrefs.isLocalPushEnabled(context));
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(reminderAlarm());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -46,6 +47,17 @@ public class NotifyReceiverTest {
         PersonStore.release();
     }
 
+    /** The daily alarm of the monthly reminder (the talisman module arms its own beside it). */
+    private ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            ComponentName target = shadowOf(alarm.operation).getSavedIntent().getComponent();
+            if (target != null && NotifyReceiver.class.getName().equals(target.getClassName())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
     /** Remind for this person as if for the first time, and return the page the notification opens (null: none). */
     private Intent remindFirstTime(PersonMap person) {
         prefs.edit().putString("person_id", person.getID()).commit();
@@ -64,7 +76,7 @@ public class NotifyReceiverTest {
     public void dailyAlarmAndOnLunarDayOneTheMonthlyPageOrTheUnpaidReading() {
         NotifyReceiver.triggerReminder(context);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(alarms.getNextScheduledAlarm());
+        assertNull(reminderAlarm());
 
         PushPrefs.setLocalPushEnable(context, true);
         PersonMap paid = PersonMap.newInstance("小安", 0, 631152000000L, 0, "2014Peach");
@@ -76,8 +88,7 @@ public class NotifyReceiverTest {
         OrderStore.insertOrder(context, order);
 
         Intent paidPage = remindFirstTime(paid);
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         Calendar next = Calendar.getInstance();

@@ -24,12 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.module.bean.LingFu;
-import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
 
@@ -41,9 +39,7 @@ public class FyChoiceActivityTest {
     @Before
     public void freshData() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Field f = LingFuDataManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Singletons.reset();
     }
 
     private void idle(long ms) {

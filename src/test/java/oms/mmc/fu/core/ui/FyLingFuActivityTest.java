@@ -1,6 +1,7 @@
 package oms.mmc.fu.core.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,15 +20,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import oms.mmc.fu.core.LingfuResources;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.module.bean.LingFu;
-import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.fu.core.module.order.BlessingOrderTable;
 import oms.mmc.fu.core.module.order.OrderUtils;
 import oms.mmc.fu.core.module.order.PaymentParams.PayType;
@@ -43,26 +44,11 @@ public class FyLingFuActivityTest {
 
     @Before
     public void freshData() throws Exception {
-        Field f = LingFuDataManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Singletons.reset();
     }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Idles the main thread (and lets timer and worker threads run) until a dialog of the class shows. */
-    private static Dialog await(Class<?> cls) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (cls.isInstance(d) && d.isShowing()) {
-                return d;
-            }
-            Thread.sleep(30);
-            idle(100);
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static FyLingFuActivity open(int type, int id) {
@@ -116,7 +102,7 @@ public class FyLingFuActivityTest {
     }
 
     @Test
-    public void paidRequestShowsThePriceAndTheEffectDialogItsText() throws Exception {
+    public void paidRequestShowsThePriceCancelsBringTheSurveyEffectAndBack() throws Exception {
         FyLingFuActivity activity = open(1, 0);
         activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
@@ -124,10 +110,20 @@ public class FyLingFuActivityTest {
         assertTrue(price > 0);
         assertEquals(activity.getString(R.string.fy_fu_pay_notice_price, price), text(pay, R.id.fy_fu_dialog_pay_price_text));
         assertEquals(LingFuDataUtils.getLingFuName(activity, 1, 0), text(pay, R.id.fy_fu_dialog_pay_fun_text));
-        // Alipay's stand-in answers "cancelled": the first cancel brings the survey
-        pay.findViewById(R.id.g_alertdialog_left_btn).performClick();
-        await(CountDialog.class).dismiss();
-        assertEquals(0, OrderUtils.loadOrders(activity).size());
+        pay.findViewById(R.id.g_alertdialog_right_btn).performClick();
+        assertFalse(pay.isShowing());
+
+        // a cancelled payment, as the pay library reports it: the survey on the 1st and 5th time
+        List<Integer> surveys = new ArrayList<Integer>();
+        for (int i = 1; i <= 5; i++) {
+            activity.payManager.onPayCancel(null, null, null);
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d instanceof CountDialog && d.isShowing()) {
+                surveys.add(i);
+                d.dismiss();
+            }
+        }
+        assertEquals(Arrays.asList(1, 5), surveys);
 
         activity.findViewById(R.id.fy_top_menu_image).performClick();
         String effect = activity.getResources().getStringArray(LingfuResources.effectResIds[0])[0];

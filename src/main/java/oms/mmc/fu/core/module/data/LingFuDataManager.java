@@ -15,7 +15,7 @@ import oms.mmc.util.Logger;
  */
 public class LingFuDataManager {
 
-	static LingFuDataManager instance = null;
+	private static LingFuDataManager instance = null;
 
 	private final Context context;
 	private final List<LingFuChangeListener> listeners = new ArrayList<LingFuChangeListener>();
@@ -25,9 +25,11 @@ public class LingFuDataManager {
 		this.context = context;
 	}
 
+	/** One manager per application. */
 	public static synchronized LingFuDataManager getInstance(Context context) {
-		if (instance == null) {
-			instance = new LingFuDataManager(context.getApplicationContext());
+		Context app = context.getApplicationContext();
+		if (instance == null || instance.context != app) {
+			instance = new LingFuDataManager(app);
 		}
 		return instance;
 	}

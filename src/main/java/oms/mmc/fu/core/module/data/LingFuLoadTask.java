@@ -20,7 +20,10 @@ class LingFuLoadTask extends AsyncTask<Context, Void, List<List<LingFuWrapper>>>
 
 	@Override
 	protected List<List<LingFuWrapper>> doInBackground(Context... params) {
-		return LingFuDataUtils.generateWrappers(params[0]);
+		// one load at a time: each one may pick and store the day's free charm
+		synchronized (manager) {
+			return LingFuDataUtils.generateWrappers(params[0]);
+		}
 	}
 
 	@Override
