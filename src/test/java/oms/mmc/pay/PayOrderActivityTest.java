@@ -41,7 +41,6 @@ public class PayOrderActivityTest {
 
     @Test
     public void talismanRequestStoresTheOrderOnSuccessOnly() throws Exception {
-        SyncManagerTest.resetStores();
         Activity activity = Robolectric.setupActivity(Activity.class);
         PayOrderActivity pay = new PayOrderActivity();
         pay.attachHost(activity);

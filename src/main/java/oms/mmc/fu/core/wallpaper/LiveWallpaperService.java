@@ -21,7 +21,7 @@ import oms.mmc.fu.core.ui.creator.DadeFuyunItemsCreator.LingFuWrapper;
 public class LiveWallpaperService extends WallpaperService implements OnSharedPreferenceChangeListener, CoreCallback, LingFuChangeListener{
 	
 	/**
-	 * Set in onCreateEngine, not onCreate; callbacks that use it before then would fail.
+	 * Set in onCreate, before data changes can arrive; onCreateEngine starts listening to it.
 	 */
 	SharedPreferences prefs = null;
 	
@@ -82,6 +82,7 @@ public class LiveWallpaperService extends WallpaperService implements OnSharedPr
 		super.onCreate();
 		// 初始化加载数据
 		loader = LingFuDataManager.getInstance((Context) this);
+		prefs = getSharedPreferences("wp_setting", MODE_PRIVATE);
 		// Data changes arrive in onLingFuChanged, which reloads the charm.
 		loader.addListener((LingFuChangeListener) this);
 	}

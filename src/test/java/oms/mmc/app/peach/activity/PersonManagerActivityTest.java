@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +43,6 @@ public class PersonManagerActivityTest {
     public void setUp() throws Exception {
         // the list loads on the calling thread; the order store opens this test's database
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Field store = OrderStore.class.getDeclaredField("instance");
-        store.setAccessible(true);
-        store.set(null, null);
     }
 
     @After

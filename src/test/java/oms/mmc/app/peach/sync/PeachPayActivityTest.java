@@ -35,7 +35,6 @@ public class PeachPayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        SyncManagerTest.resetStores();
         activity = Robolectric.setupActivity(Activity.class);
         pay = new PeachPayActivity();
         pay.attachHost(activity);

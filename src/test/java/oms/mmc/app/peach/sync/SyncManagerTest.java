@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,25 +33,9 @@ public class SyncManagerTest {
     private Context context;
     private PayOrderManager server;
 
-    /** The stores keep the first context they get; each test starts them on its own application. */
-    public static void resetStores() throws Exception {
-        Field instance = OrderStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Object store = instance.get(null);
-        if (store != null) {
-            Field helper = OrderStore.class.getDeclaredField("dbHelper");
-            helper.setAccessible(true);
-            ((SQLiteOpenHelper) helper.get(store)).close();
-            instance.set(null, null);
-        }
-        PersonStore.release();
-    }
-
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        resetStores();
-        SyncManager.instance = null;
         server = PayOrderManager.getInstance(context);
     }
 

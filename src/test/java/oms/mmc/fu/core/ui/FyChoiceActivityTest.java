@@ -37,9 +37,8 @@ public class FyChoiceActivityTest {
     private Application app;
 
     @Before
-    public void freshData() throws Exception {
+    public void freshData() {
         app = RuntimeEnvironment.getApplication();
-        Singletons.reset();
     }
 
     private void idle(long ms) {

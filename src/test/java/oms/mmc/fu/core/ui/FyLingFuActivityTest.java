@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +40,6 @@ import oms.mmc.order.OrderMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FyLingFuActivityTest {
-
-    @Before
-    public void freshData() throws Exception {
-        Singletons.reset();
-    }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +21,6 @@ import oms.mmc.fu.core.R;
 /** F1: the splash opens the intro on the first launch and the talisman home later. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-
-    @Before
-    public void freshData() throws Exception {
-        Singletons.reset();
-    }
 
     /** Starts the splash and waits out its 2 s timer; returns the screen it opened. */
     private Intent launch() throws InterruptedException {

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.nineoldandroids.view.ViewHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import oms.mmc.fu.core.R;
 /** F7: the test screen fades its TransparentView in and out once, 2 s after opening. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
-
-    @Before
-    public void noLeftoverAnimations() throws Exception {
-        Singletons.reset();
-    }
 
     /** Runs the main looper task by task for ms of its clock (idleFor jumps animations to their end). */
     private static void step(long ms) {

@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -26,21 +24,12 @@ import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.helper.WpSettings;
 import oms.mmc.fu.core.module.bean.LingFu;
-import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.fu.core.module.order.OrderUtils;
 import oms.mmc.order.OrderMap;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveWallpaperTest {
-
-    @Before
-    public void freshCatalogue() throws Exception {
-        // the catalogue is a process-wide singleton: load it from this test's application
-        Field instance = LingFuDataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void engineDrawsTheTalismanThatWasSet() {
