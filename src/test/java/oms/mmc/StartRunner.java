@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import oms.mmc.fortunetelling.fate.peach.PeachApplication;
 
 /**
  * Starts the app as a phone would and shows what is on screen: boots the application from the
@@ -39,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Run it with {@code mvn -B test -Dtest=StartRunner [-Dactivity=<activity class>]}.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PeachApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
 
@@ -56,9 +60,11 @@ public class StartRunner {
 
 		List<Activity> started = new ArrayList<Activity>();
 		started.add(launch(intent));
-		// Run the looper 3 s at a time (splash delays), starting what the screens start, until
-		// nothing new is started.
+		// Run the looper 3 s at a time (splash delays; the talisman splash waits on a real-time
+		// Timer, so real time passes too), starting what the screens start, until nothing new is
+		// started.
 		for (int i = 0; i < 10; i++) {
+			Thread.sleep(2500);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 			Intent next = shadowOf(app).getNextStartedActivity();
 			if (next == null) {
