@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class PersonManagerActivityTest {
     public void setUp() throws Exception {
         // the list loads on the calling thread; the order store opens this test's database
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void tearDown() {
-        PersonStore.release();
     }
 
     private PersonManagerActivity start() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +15,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import oms.mmc.app.peach.receiver.NotifyReceiver;
+import oms.mmc.app.peach.receiver.NotifyReceiverTest;
 import oms.mmc.app.peach.taohua2.PushPrefs;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.user.PersonMap;
@@ -36,23 +34,7 @@ public class SettingActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("Peach_pref", Context.MODE_PRIVATE);
-    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
 
-    @After
-    public void tearDown() {
-        PersonStore.release();
-    }
-
-    /** The daily alarm of the monthly reminder (the talisman module arms its own beside it). */
-    private ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            ComponentName target = shadowOf(alarm.operation).getSavedIntent().getComponent();
-            if (target != null && NotifyReceiver.class.getName().equals(target.getClassName())) {
-                return alarm;
-            }
-        }
-        return null;
-    }
 
     private SettingActivity start() {
         return Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -90,14 +72,14 @@ public class SettingActivityTest {
         assertEquals(ann.getID(), prefs.getString("person_id", null));
         assertEquals(context.getString(R.string.peach_noti_tixing), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.personPopup.isShowing());
-        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = NotifyReceiverTest.reminderAlarm(context);
         assertNotNull(alarm);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
 
         ((RadioButton) activity.findViewById(R.id.tixing_close_radioButton_setting)).performClick();
         assertFalse(prefs.getBoolean("on_off", true));
         assertFalse(PushPrefs.isLocalPushEnabled(context));
-        assertNull(reminderAlarm());
+        assertNull(NotifyReceiverTest.reminderAlarm(context));
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import oms.mmc.user.PersonStore;
 public class TaohuayunActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        PersonStore.release();
-    }
 
     private Intent click(TaohuayunActivity activity, int id) {
         activity.findViewById(id).performClick();

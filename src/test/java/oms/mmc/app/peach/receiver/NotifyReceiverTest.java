@@ -16,7 +16,6 @@ import android.os.Looper;
 
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +37,12 @@ public class NotifyReceiverTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("Peach_pref", Context.MODE_PRIVATE);
-    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
     private final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     private final ShadowNotificationManager notifications = shadowOf(manager);
 
-    @After
-    public void tearDown() {
-        PersonStore.release();
-    }
-
     /** The daily alarm of the monthly reminder (the talisman module arms its own beside it). */
-    private ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
+    public static ShadowAlarmManager.ScheduledAlarm reminderAlarm(Context context) {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             ComponentName target = shadowOf(alarm.operation).getSavedIntent().getComponent();
             if (target != null && NotifyReceiver.class.getName().equals(target.getClassName())) {
@@ -76,7 +70,7 @@ public class NotifyReceiverTest {
     public void dailyAlarmAndOnLunarDayOneTheMonthlyPageOrTheUnpaidReading() {
         NotifyReceiver.triggerReminder(context);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(reminderAlarm());
+        assertNull(reminderAlarm(context));
 
         PushPrefs.setLocalPushEnable(context, true);
         PersonMap paid = PersonMap.newInstance("小安", 0, 631152000000L, 0, "2014Peach");
@@ -88,7 +82,7 @@ public class NotifyReceiverTest {
         OrderStore.insertOrder(context, order);
 
         Intent paidPage = remindFirstTime(paid);
-        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm(context);
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         Calendar next = Calendar.getInstance();

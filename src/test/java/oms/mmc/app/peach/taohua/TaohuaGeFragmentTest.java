@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import oms.mmc.user.PersonStore;
 public class TaohuaGeFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        PersonStore.release();
-    }
 
     private String text(TaohuayunActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import oms.mmc.user.PersonStore;
 public class TaohuaShiFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        PersonStore.release();
-    }
 
     /** Opens the 桃花势 page for a man born 1998-05-20 08:00, a 寅 year, so 2015 brings his 天喜. */
     private TaohuayunActivity open(boolean paid) {
