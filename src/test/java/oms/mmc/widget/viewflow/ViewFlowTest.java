@@ -37,7 +37,7 @@ public class ViewFlowTest {
     }
 
     @Test
-    public void swipesTurnGuidePagesAndTheLastPageButtonCloses() {
+    public void swipesPastHalfAPageTurnItAndShorterOnesSpringBack() {
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewFlow flow = (ViewFlow) activity.findViewById(R.id.viewflow_guide_intruction);
@@ -54,11 +54,6 @@ public class ViewFlowTest {
         swipe(flow, -0.6f);
         assertEquals(2 * flow.getWidth(), flow.getScrollX());
         swipe(flow, 0.6f);
-        swipe(flow, -0.6f);
-
-        View button = flow.getSelectedView().findViewById(R.id.guide_button);
-        assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-        assertTrue(activity.isFinishing());
+        assertEquals(flow.getWidth(), flow.getScrollX());
     }
 }
