@@ -105,8 +105,10 @@ public class LingFuLayout extends FrameLayout {
         }
 
         if (action != MotionEvent.ACTION_DOWN) {
-            if (isDragging && Logger.debugEnabled) {
-                Logger.debug("Intercept returning true!");
+            if (isDragging) {
+                if (Logger.debugEnabled) {
+                    Logger.debug("Intercept returning true!");
+                }
                 return true;
             }
             if (isDragRejected) {
@@ -171,12 +173,10 @@ public class LingFuLayout extends FrameLayout {
                 if (isDragging) {
                     lastY = y;
                 }
+                break;
             }
-            // falls through
             case MotionEvent.ACTION_DOWN: {
-                // This block is reached both on a real down and when a move falls through from
-                // above. In both cases the reference point and the pointer id are reset to the
-                // current event.
+                // A new gesture: the reference point and the pointer id are taken from this event.
                 lastX = downX = event.getX();
                 lastY = downY = event.getY();
                 this.activePointerId = MotionEventCompat.getPointerId(event, 0);

@@ -131,6 +131,22 @@ public class LingFuLayoutTest {
         assertEquals(Integer.valueOf(-1), calls.centres.get(calls.centres.size() - 1));
     }
 
+    private boolean intercept(int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+        boolean taken = layout.onInterceptTouchEvent(e);
+        e.recycle();
+        return taken;
+    }
+
+    @Test
+    public void aDragTakenFromAChildStaysTakenWhenItWavers() {
+        assertFalse(intercept(MotionEvent.ACTION_DOWN, 200, 300));
+        assertTrue(intercept(MotionEvent.ACTION_MOVE, 200, 360)); // well past the slop, straight down
+        assertTrue(intercept(MotionEvent.ACTION_MOVE, 203, 370)); // a small sideways step
+        assertFalse(intercept(MotionEvent.ACTION_UP, 203, 370));
+    }
+
     @Test
     public void tapOnTheCentreOpensAndClosesThePreview() {
         tapCentre();
