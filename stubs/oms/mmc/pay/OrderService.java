@@ -23,18 +23,15 @@ import org.json.JSONObject;
 public class OrderService {
     private static OrderService instance;
 
-    private final Context appContext;
     private final List<String> orderIds = new ArrayList<String>();
     private boolean online = true;
 
-    private OrderService(Context appContext) {
-        this.appContext = appContext;
+    private OrderService() {
     }
 
     public static synchronized OrderService getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.appContext != appContext) {
-            instance = new OrderService(appContext);
+        if (instance == null) {
+            instance = new OrderService();
         }
         return instance;
     }

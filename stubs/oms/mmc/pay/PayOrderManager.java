@@ -18,19 +18,16 @@ import oms.mmc.util.Logger;
 public class PayOrderManager {
     private static PayOrderManager instance;
 
-    private final Context appContext;
     private final List<String> productIds = new ArrayList<String>();
     private final List<OrderContentData> orders = new ArrayList<OrderContentData>();
     private final List<OrderForm> uploaded = new ArrayList<OrderForm>();
 
-    private PayOrderManager(Context appContext) {
-        this.appContext = appContext;
+    private PayOrderManager() {
     }
 
     public static synchronized PayOrderManager getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.appContext != appContext) {
-            instance = new PayOrderManager(appContext);
+        if (instance == null) {
+            instance = new PayOrderManager();
         }
         return instance;
     }

@@ -1,8 +1,8 @@
 package oms.mmc.digest;
 
-import java.io.UnsupportedEncodingException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.io.IOException;
+
+import oms.mmc.codec.HashUtil;
 
 /**
  * Short stable keys for texts (urls, ids): the MD5 of the text's UTF-8 bytes as 32 lower-case hex
@@ -15,15 +15,8 @@ public final class UrlHashUtil {
 
     public static String hash(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        } catch (UnsupportedEncodingException e) {
+            return HashUtil.hash(text.getBytes("UTF-8"));
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -144,11 +144,6 @@ public class Lunar {
 		return cyclical % 12;
 	}
 
-	/** Zodiac index 0..11 (0 = 鼠) of a Gregorian year number. */
-	public static int getAnimalIndex(int solarYear) {
-		return mod(solarYear - 4, 12);
-	}
-
 	public static String getCyclicalString(Context context, int cyclical) {
 		String[] gan = context.getResources().getStringArray(R.array.oms_mmc_tian_gan);
 		String[] zhi = context.getResources().getStringArray(R.array.oms_mmc_di_zhi);

@@ -1,9 +1,8 @@
 package oms.mmc.user;
 
-import java.io.IOException;
 import java.util.Calendar;
 
-import oms.mmc.codec.HashUtil;
+import oms.mmc.digest.UrlHashUtil;
 
 /**
  * A saved person: name, gender (0 female, 1 male), birth time in milliseconds, date type and the
@@ -60,14 +59,14 @@ public class PersonMap {
      * The legacy key, from the person's data alone; older orders are filed under it.
      */
     public String getFingerPrint() {
-        return fingerPrint(name + "|" + gender + "|" + birthSeconds() + "|" + type);
+        return UrlHashUtil.hash(name + "|" + gender + "|" + birthSeconds() + "|" + type);
     }
 
     /**
      * The key orders are filed under now: the person's data and the app id.
      */
     public String getFingerPrint2() {
-        return fingerPrint(appId + "|" + name + "|" + gender + "|" + birthSeconds() + "|" + type);
+        return UrlHashUtil.hash(appId + "|" + name + "|" + gender + "|" + birthSeconds() + "|" + type);
     }
 
     /**
@@ -76,13 +75,5 @@ public class PersonMap {
      */
     private long birthSeconds() {
         return dateTime / 1000;
-    }
-
-    private static String fingerPrint(String text) {
-        try {
-            return HashUtil.hash(text.getBytes("UTF-8"));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -60,7 +60,6 @@ public class LunarTest {
 		assertTrue(after.isOverSpring());
 		assertEquals("羊", Lunar.getAnimal(context, after.getAnimal()));
 		assertEquals("马", Lunar.getAnimal(context, before.getAnimal()));
-		assertEquals(7, Lunar.getAnimalIndex(2015));
 	}
 
 	@Test

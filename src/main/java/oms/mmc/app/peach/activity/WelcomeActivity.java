@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 
 import oms.mmc.app.peach.sync.SyncManager;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
+import oms.mmc.util.ShareUtil;
 
 /**
  * 欢迎页
@@ -19,6 +20,8 @@ public class WelcomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.peach_welcome_activity_layout);
+        // Counts the start, as the talisman splash does: the first-start gift is for the first run only.
+        ShareUtil.onAppStart(this);
         
         // Sync work runs only while "async_isfirst" is true. The flag is then set to false, so
         // this block runs at most once.

@@ -7,8 +7,11 @@ import com.nineoldandroids.animation.ValueAnimator;
 import java.lang.reflect.Field;
 
 import oms.mmc.app.peach.sync.SyncManager;
+import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.fu.core.module.order.OrderSyncManager;
 import oms.mmc.order.OrderStore;
+import oms.mmc.pay.OrderService;
+import oms.mmc.pay.PayOrderManager;
 import oms.mmc.user.PersonStore;
 
 /**
@@ -31,7 +34,8 @@ public class TestPeachApplication extends PeachApplication {
                 ((SQLiteOpenHelper) helper.get(old)).close();
                 store.set(null, null);
             }
-            for (Class<?> c : new Class<?>[] {OrderSyncManager.class, SyncManager.class}) {
+            for (Class<?> c : new Class<?>[] {OrderSyncManager.class, SyncManager.class,
+                    LingFuDataManager.class, OrderService.class, PayOrderManager.class}) {
                 Field instance = c.getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);

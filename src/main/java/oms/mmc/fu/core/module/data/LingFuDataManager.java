@@ -28,7 +28,7 @@ public class LingFuDataManager {
 	/** One manager per application. */
 	public static synchronized LingFuDataManager getInstance(Context context) {
 		Context app = context.getApplicationContext();
-		if (instance == null || instance.context != app) {
+		if (instance == null) {
 			instance = new LingFuDataManager(app);
 		}
 		return instance;
