@@ -26,8 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import oms.mmc.fortunetelling.fate.peach.TestPeachApplication;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.module.bean.LingFu;
+import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
 
@@ -64,6 +66,9 @@ public class FyChoiceActivityTest {
         om.putInt("OrderMap_key_order_flags", bought.getFlags());
         om.putString("OrderMap_key_order_fuid", "o1");
         OrderStore.insertOrder(app, om);
+        // as the app does after it stores an order: the catalogue loads anew
+        LingFuDataManager.getInstance(app).reload();
+        TestPeachApplication.awaitBackgroundTasks();
 
         FyChoiceActivity choice = Robolectric.buildActivity(FyChoiceActivity.class).setup().get();
         idle(1000);

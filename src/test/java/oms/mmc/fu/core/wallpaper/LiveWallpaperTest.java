@@ -20,10 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.Collections;
 
+import oms.mmc.fortunetelling.fate.peach.TestPeachApplication;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.helper.WpSettings;
 import oms.mmc.fu.core.module.bean.LingFu;
+import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.fu.core.module.order.OrderUtils;
 import oms.mmc.order.OrderMap;
 
@@ -43,6 +45,9 @@ public class LiveWallpaperTest {
         order.putInt("OrderMap_key_order_flags", fu.getFlags());
         order.putString("OrderMap_key_order_fuid", "fu-1");
         OrderUtils.saveOrders(context, Collections.singletonList(order));
+        // as the app does after it stores an order: the catalogue loads anew
+        LingFuDataManager.getInstance(context).reload();
+        TestPeachApplication.awaitBackgroundTasks();
         WpSettings.saveFuState(context, fu.getFlags(), "fu-1");
 
         LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import oms.mmc.fortunetelling.fate.peach.TestPeachApplication;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.LingFuDataUtils;
 import oms.mmc.fu.core.module.bean.LingFu;
@@ -54,7 +55,7 @@ public class LingFuDataManagerTest {
 	}
 
 	@Test
-	public void loadsCatalogueAndTellsListenersWhenOrdersChange() throws Exception {
+	public void loadsCatalogueAndTellsListenersWhenOrdersChange() {
 		LingFuDataManager manager = LingFuDataManager.getInstance(app);
 		List<List<LingFuWrapper>> data = manager.getData();
 		assertEquals(9, data.size());
@@ -74,10 +75,9 @@ public class LingFuDataManagerTest {
 		});
 		buy("p1", 4, 3, true);
 		manager.reload();
-		for (int i = 0; i < 500 && told == null; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		// the start-up load may still be told first: the last one told is this reload's
+		TestPeachApplication.awaitBackgroundTasks();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(told, manager.getData());
 		LingFu bought = LingFuDataUtils.getLingFuAt(told, 3, 3);
 		assertEquals("夫妻和合符", bought.fuName);
