@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import oms.mmc.fortunetelling.fate.peach.TestPeachApplication;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrderStoreTest {
     private Context context;
@@ -27,6 +29,8 @@ public class OrderStoreTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // the start-up's catalogue load opens the store too: let it end before a fresh one opens
+        TestPeachApplication.awaitBackgroundTasks();
         OrderStore.instance = null;
     }
 
