@@ -13,31 +13,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import oms.mmc.fortunetelling.fate.peach.TestPeachApplication;
-
 @RunWith(RobolectricTestRunner.class)
 public class OrderStoreTest {
-    private Context context;
-
-    @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        // the start-up's catalogue load opens the store too: let it end before a fresh one opens
-        TestPeachApplication.awaitBackgroundTasks();
-        OrderStore.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        OrderStore.instance.dbHelper.close();
-    }
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static OrderMap order(String key, String appId, int item) {
         OrderMap order = OrderMap.newInstance(key, appId);
