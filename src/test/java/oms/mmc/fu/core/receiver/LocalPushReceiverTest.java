@@ -31,7 +31,6 @@ import oms.mmc.fu.core.module.bean.LingFu;
 import oms.mmc.fu.core.module.push.LocalPushManager;
 import oms.mmc.fu.core.module.push.LocalPushManagerTest;
 import oms.mmc.fu.core.ui.FyLingFuActivity;
-import oms.mmc.order.OrderStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushReceiverTest {
@@ -41,8 +40,6 @@ public class LocalPushReceiverTest {
 	@Before
 	public void setUp() {
 		app = RuntimeEnvironment.getApplication();
-		// the store keeps the first test's database: start from an empty order table
-		OrderStore.getInstance(app).getWritableDb().delete("ordermap", null, null);
 	}
 
 	@After

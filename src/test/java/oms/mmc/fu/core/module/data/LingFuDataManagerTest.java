@@ -35,8 +35,6 @@ public class LingFuDataManagerTest {
 	@Before
 	public void setUp() {
 		app = RuntimeEnvironment.getApplication();
-		// the store keeps the first test's database: start from an empty order table
-		OrderStore.getInstance(app).getWritableDb().delete("ordermap", null, null);
 	}
 
 	/** Stores a paid order of charm (type, id) the way the pay delegate does. */

@@ -23,8 +23,6 @@ public class UpgradeLoaderTest {
 	@Test
 	public void legacyOrdersBecomeCharmOrdersOfTheNewCatalogue() {
 		Application app = RuntimeEnvironment.getApplication();
-		// the store keeps the first test's database: start from an empty order table
-		OrderStore.getInstance(app).getWritableDb().delete("ordermap", null, null);
 		String[] codes = { "kaidianwangxuexiecai_qingfu", "potaisuikaiguang", "sanyueshengrenfanfu_jiachi", "nosuchcode" };
 		for (int i = 0; i < codes.length; i++) {
 			OrderMap legacy = OrderMap.newInstance("old" + i, "DADELINGFU");

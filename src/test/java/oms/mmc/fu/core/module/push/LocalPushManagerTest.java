@@ -61,8 +61,6 @@ public class LocalPushManagerTest {
 	public void remindersFollowPurchaseDatesAndTheFestivalList() throws Exception {
 		TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
 		Application app = RuntimeEnvironment.getApplication();
-		// the store keeps the first test's database: start from an empty order table
-		OrderStore.getInstance(app).getWritableDb().delete("ordermap", null, null);
 		long now = System.currentTimeMillis();
 		buy(app, 2, 5, false, now - 40 * DAY);
 		buy(app, 1, 0, true, now - 40 * DAY);
