@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
@@ -22,9 +23,10 @@ import oms.mmc.widget.adapter.AbstractWheelTextAdapter;
  * Dragging moves the items and makes the item that reaches the middle current (changing listeners
  * are told at once); on release the wheel flings or settles on the nearest item, and the scrolling
  * listeners are told when a drag starts and when the wheel has come to rest. A cyclic wheel goes
- * round from the last item to the first.
+ * round from the last item to the first. The item views are this view's children, so they are laid
+ * out and drawn as any other view's.
  */
-public class WheelView extends View {
+public class WheelView extends ViewGroup {
     private static final int VISIBLE_ITEMS = 5;
     private static final int SETTLE_DURATION = 300;
     private static final long FRAME_DELAY = 16;
@@ -38,7 +40,7 @@ public class WheelView extends View {
     /** How far the items are moved down from the rest position, less than one item. */
     private int scrollingOffset;
 
-    /** The visible items, built from the adapter and drawn by this view. */
+    /** The visible items, built from the adapter; the only child of this view. */
     private final LinearLayout itemsLayout;
     private final Paint linePaint = new Paint();
 
@@ -64,6 +66,7 @@ public class WheelView extends View {
         super(context, attrs);
         itemsLayout = new LinearLayout(context);
         itemsLayout.setOrientation(LinearLayout.VERTICAL);
+        addView(itemsLayout);
         scroller = new Scroller(context);
         ViewConfiguration config = ViewConfiguration.get(context);
         touchSlop = config.getScaledTouchSlop();
@@ -81,9 +84,8 @@ public class WheelView extends View {
             adapter.registerDataSetObserver(dataObserver);
         }
         itemsLayout.removeAllViews();
-        scrollingOffset = 0;
+        setScrollingOffset(0);
         requestLayout();
-        invalidate();
     }
 
     public int getCurrentItem() {
@@ -106,14 +108,14 @@ public class WheelView extends View {
             index = ((index % count) + count) % count;
         }
         if (index != currentItem) {
-            scrollingOffset = 0;
+            setScrollingOffset(0);
             changeCurrentItem(index);
         }
     }
 
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
-        invalidate();
+        requestLayout();
     }
 
     public void addChangingListener(OnWheelChangedListener listener) {
@@ -134,14 +136,23 @@ public class WheelView extends View {
         for (OnWheelChangedListener listener : new ArrayList<OnWheelChangedListener>(changingListeners)) {
             listener.onChanged(this, old, index);
         }
-        invalidate();
+        if (adapter != null) {
+            bindItems();
+        }
+        requestLayout();
+    }
+
+    /** Moves the items down by offset pixels from their rest position. */
+    private void setScrollingOffset(int offset) {
+        scrollingOffset = offset;
+        itemsLayout.setTranslationY(offset);
     }
 
     /**
      * Fills the items layout with the current item and enough neighbours above and below to cover
      * the wheel while it moves; places without an item stay blank.
      */
-    private void buildItems(int width) {
+    private void bindItems() {
         int half = VISIBLE_ITEMS / 2 + 1;
         int count = getItemsCount();
         int n = 2 * half + 1;
@@ -156,14 +167,20 @@ public class WheelView extends View {
                 if (old != null) {
                     itemsLayout.removeViewAt(i);
                 }
-                itemsLayout.addView(item, i, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                        LinearLayout.LayoutParams.WRAP_CONTENT));
+                if (item.getLayoutParams() == null) {
+                    item.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT));
+                }
+                itemsLayout.addView(item, i);
             }
         }
+    }
+
+    /** Measures the items at the given width (their own width when 0). */
+    private void measureItems(int width) {
         int widthSpec = width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
                 : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         itemsLayout.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        itemsLayout.layout(0, 0, itemsLayout.getMeasuredWidth(), itemsLayout.getMeasuredHeight());
         itemHeight = itemsLayout.getChildAt(0).getMeasuredHeight();
     }
 
@@ -175,28 +192,29 @@ public class WheelView extends View {
         }
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        buildItems(0);
+        bindItems();
+        measureItems(0);
         int width = widthMode == MeasureSpec.EXACTLY ? widthSize : itemsLayout.getMeasuredWidth();
         if (widthMode == MeasureSpec.AT_MOST) {
             width = Math.min(width, widthSize);
         }
-        buildItems(width);
+        measureItems(width);
         int height = resolveSize(itemHeight * VISIBLE_ITEMS, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 
+    /** Puts the current item on the middle line. */
     @Override
-    protected void onDraw(Canvas canvas) {
-        if (adapter == null) {
-            return;
-        }
-        buildItems(getWidth());
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int top = (getHeight() - itemHeight) / 2 - (VISIBLE_ITEMS / 2 + 1) * itemHeight;
+        itemsLayout.layout(0, top, itemsLayout.getMeasuredWidth(), top + itemsLayout.getMeasuredHeight());
+    }
+
+    /** Draws the items, then the two lines around the current one. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         int centreTop = (getHeight() - itemHeight) / 2;
-        int half = VISIBLE_ITEMS / 2 + 1;
-        canvas.save();
-        canvas.translate(0, centreTop - half * itemHeight + scrollingOffset);
-        itemsLayout.draw(canvas);
-        canvas.restore();
         canvas.drawLine(0, centreTop, getWidth(), centreTop, linePaint);
         canvas.drawLine(0, centreTop + itemHeight, getWidth(), centreTop + itemHeight, linePaint);
     }
@@ -290,8 +308,7 @@ public class WheelView extends View {
         if (pos != currentItem) {
             changeCurrentItem(pos);
         }
-        scrollingOffset = offset;
-        invalidate();
+        setScrollingOffset(offset);
     }
 
     /**
@@ -318,8 +335,7 @@ public class WheelView extends View {
 
     private void finishScrolling() {
         settling = false;
-        scrollingOffset = 0;
-        invalidate();
+        setScrollingOffset(0);
         if (scrolling) {
             scrolling = false;
             for (OnWheelScrollListener listener : new ArrayList<OnWheelScrollListener>(scrollingListeners)) {
@@ -354,7 +370,6 @@ public class WheelView extends View {
         @Override
         public void onChanged() {
             requestLayout();
-            invalidate();
         }
     }
 }

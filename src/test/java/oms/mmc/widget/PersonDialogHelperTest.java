@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,29 @@ public class PersonDialogHelperTest {
         ((WheelView) content.findViewById(wheelId)).setCurrentItem(index);
     }
 
+    /** The text of the item view that lies across the middle of the wheel's visible area. */
+    private CharSequence shownInTheMiddle(int wheelId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect wheel = new Rect();
+        assertTrue(content.findViewById(wheelId).getGlobalVisibleRect(wheel));
+        return textAcross(content.findViewById(wheelId), wheel);
+    }
+
+    private static CharSequence textAcross(View view, Rect wheel) {
+        Rect item = new Rect();
+        if (view instanceof TextView && view.getGlobalVisibleRect(item) && item.height() > 0
+                && wheel.contains(item) && item.contains(wheel.centerX(), wheel.centerY())) {
+            return ((TextView) view).getText();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CharSequence text = textAcross(((ViewGroup) view).getChildAt(i), wheel);
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
     private void confirm() {
         content.findViewById(R.id.lunar_date_confirm_btn).performClick();
     }
@@ -56,6 +82,8 @@ public class PersonDialogHelperTest {
         select(R.id.lunar_date_hour, 14);
         // the 31st becomes the 28th in February
         select(R.id.lunar_date_month, 1);
+        assertEquals("1990", shownInTheMiddle(R.id.lunar_date_year));
+        assertEquals("28", shownInTheMiddle(R.id.lunar_date_day));
         confirm();
         assertEquals("0 1990-2-28 14 1990年2月28日 14点 未时", picked);
         assertFalse(helper.isShowing());
