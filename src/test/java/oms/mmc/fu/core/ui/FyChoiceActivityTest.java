@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +46,9 @@ public class FyChoiceActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private int colour(Drawable d) {
-        return ((GradientDrawable) d).getColor().getDefaultColor();
-    }
-
-    private int colour(int drawableId) {
-        return colour(app.getResources().getDrawable(drawableId));
+    /** The drawable resource the art was loaded from (each state has its own colour). */
+    private int art(Drawable d) {
+        return shadowOf(d).getCreatedFromResId();
     }
 
     @Test
@@ -80,12 +76,12 @@ public class FyChoiceActivityTest {
         View row = list.getChildAt(0);
         ImageView left = (ImageView) row.findViewById(R.id.fy_dadefuyun_item_box_left);
         TextView leftQing = (TextView) row.findViewById(R.id.fy_dadefuyun_item_qing_left_text);
-        assertEquals(colour(R.drawable.fy_dade_box_status_qing), colour(left.getDrawable()));
+        assertEquals(R.drawable.fy_dade_box_status_qing, art(left.getDrawable()));
         assertEquals(app.getString(R.string.fy_dade_qing_more), leftQing.getText().toString());
         // first launch: talisman id 2 is free and carries the free mark
         ImageView rightMark = (ImageView) row.findViewById(R.id.fy_dadefuyun_marks_right);
         assertEquals(View.VISIBLE, rightMark.getVisibility());
-        assertEquals(colour(R.drawable.fy_dade_mian), colour(rightMark.getDrawable()));
+        assertEquals(R.drawable.fy_dade_mian, art(rightMark.getDrawable()));
         assertEquals(app.getString(R.string.fy_dade_qing),
                 ((TextView) row.findViewById(R.id.fy_dadefuyun_item_qing_right_text)).getText().toString());
 
