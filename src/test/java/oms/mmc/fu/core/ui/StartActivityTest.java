@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -35,8 +34,9 @@ public class StartActivityTest {
         return next;
     }
 
+    /** The drawable resource of a dot (the current page's dot has another colour). */
     private static int colour(View dot) {
-        return ((GradientDrawable) dot.getBackground()).getColor().getDefaultColor();
+        return shadowOf(dot.getBackground()).getCreatedFromResId();
     }
 
     @Test
