@@ -136,9 +136,6 @@ public class WheelView extends ViewGroup {
         for (OnWheelChangedListener listener : new ArrayList<OnWheelChangedListener>(changingListeners)) {
             listener.onChanged(this, old, index);
         }
-        if (adapter != null) {
-            bindItems();
-        }
         requestLayout();
     }
 

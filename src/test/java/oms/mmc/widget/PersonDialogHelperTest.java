@@ -49,9 +49,10 @@ public class PersonDialogHelperTest {
     /** The text of the item view that lies across the middle of the wheel's visible area. */
     private CharSequence shownInTheMiddle(int wheelId) {
         shadowOf(Looper.getMainLooper()).idle();
+        View wheelView = content.findViewById(wheelId);
         Rect wheel = new Rect();
-        assertTrue(content.findViewById(wheelId).getGlobalVisibleRect(wheel));
-        return textAcross(content.findViewById(wheelId), wheel);
+        assertTrue(wheelView.getGlobalVisibleRect(wheel));
+        return textAcross(wheelView, wheel);
     }
 
     private static CharSequence textAcross(View view, Rect wheel) {
