@@ -18,6 +18,7 @@ import android.widget.Button;
 
 import com.alipay.sdk.app.PayTask;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +26,10 @@ import java.util.List;
 import oms.mmc.R;
 import oms.mmc.codec.Base64Util;
 import oms.mmc.pay.MMCPayController.ServiceContent;
+import oms.mmc.pay.gmpay.GmPayManager;
+import oms.mmc.pay.gmpay.IabResult;
 import oms.mmc.pay.gmpay.InitCallback;
+import oms.mmc.pay.gmpay.PurchaseListener;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -211,6 +215,38 @@ public class MMCPayControllerTest {
 
         assertEquals(Arrays.asList(false), results);
         assertEquals(-1, gm.gmPayStatus);
+    }
+
+    @Test
+    public void googlePlayPurchaseFailuresWithoutAPurchaseReachTheListener() throws Exception {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("GM_KEY", "play-listing-key");
+        final List<String> events = new ArrayList<String>();
+        GmPayManager manager = new GmPayManager(activity, null, null, new PayListener() {
+            public void onStart() {
+            }
+
+            public void onPaySuccess(String orderId) {
+            }
+
+            public void onPayFailure(String orderId, String msg) {
+                events.add("failure " + orderId + " " + msg);
+            }
+
+            public void onPayCancel(String orderId) {
+                events.add("cancel " + orderId);
+            }
+        });
+        Field field = GmPayManager.class.getDeclaredField("purchaseListener");
+        field.setAccessible(true);
+        PurchaseListener listener = (PurchaseListener) field.get(manager);
+
+        // a failed purchase flow comes with no purchase: user cancel (1), item unavailable (4)
+        listener.onPurchaseFinished(new IabResult(1, "User canceled."), null);
+        listener.onPurchaseFinished(new IabResult(4, "Item unavailable."), null);
+        idle();
+
+        assertEquals(Arrays.asList("cancel null", "failure null 4"), events);
     }
 
     @Test

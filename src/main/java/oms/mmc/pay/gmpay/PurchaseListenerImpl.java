@@ -17,7 +17,7 @@ class PurchaseListenerImpl implements PurchaseListener {
         Logger.debug(GmPayManager.TAG, "Purchase finished: " + result + ", purchase: " + purchase);
 
         // Codes -1005 and 1 are reported as a cancel; every other failure calls notifyError with
-        // the purchase's product id, which throws when purchase is null.
+        // the purchase's product id, or null when the failure comes without a purchase.
         if (result.isFailure()) {
             Logger.error(GmPayManager.TAG, "Error purchasing: " + result);
             manager.showResultError(result);
@@ -29,7 +29,7 @@ class PurchaseListenerImpl implements PurchaseListener {
                     manager.notifyPurchaseError(purchase);
                     break;
                 default:
-                    manager.notifyError(purchase.productId, result);
+                    manager.notifyError(purchase != null ? purchase.productId : null, result);
                     break;
             }
             return;
