@@ -112,7 +112,7 @@ public class OrderStore {
     /**
      * Two checks in order: the stored data_fp must equal a fresh hash of mapdata, then the
      * object's own fingerprint must equal the order_fp column. A null object fingerprint skips the
-     * second check.
+     * second check. Data that does not deserialize to an OrderMap gives null as well.
      */
     public static OrderMap readOrder(Cursor cursor) {
         OrderMap order = null;
@@ -139,6 +139,9 @@ public class OrderStore {
             Logger.warn("数据检验失败:db data:" + dataFp + "  data:" + fp);
         } else {
             order = deserializeOrder(data);
+            if (null == order) {
+                return null;
+            }
             String mfp = order.getFingerPrint();
             if (null == mfp) {
                 return order;

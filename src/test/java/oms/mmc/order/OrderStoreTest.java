@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import oms.mmc.codec.HashUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,18 +114,25 @@ public class OrderStoreTest {
     }
 
     @Test
-    public void rowsFailingTheIntegrityChecksAreLeftOut() {
+    public void rowsFailingTheIntegrityChecksAreLeftOut() throws Exception {
         insertAt(order("good", "app", 1), 1);
         insertAt(order("data", "app", 2), 2);
         insertAt(order("owner", "app", 3), 3);
+        insertAt(order("stale", "app", 4), 4);
 
         ContentValues otherData = new ContentValues();
         otherData.put("mapdata", OrderStore.serializeOrder(order("data", "app", 16)));
         ContentValues otherOwner = new ContentValues();
         otherOwner.put("order_fp", "someone");
+        // data whose hash matches but that no longer reads as an OrderMap, as after a class change
+        byte[] stale = "written by an older OrderMap".getBytes();
+        ContentValues unreadable = new ContentValues();
+        unreadable.put("mapdata", stale);
+        unreadable.put("data_fp", HashUtil.hash(stale));
         OrderStore store = OrderStore.getInstance(context);
         store.getWritableDb().update("ordermap", otherData, "order_id=?", new String[] { "data" });
         store.getWritableDb().update("ordermap", otherOwner, "order_id=?", new String[] { "owner" });
+        store.getWritableDb().update("ordermap", unreadable, "order_id=?", new String[] { "stale" });
 
         assertEquals(Arrays.asList(1), items(OrderStore.queryByAppId(context, "app")));
     }
