@@ -95,16 +95,19 @@ public class OrderStore {
             Logger.debug("cursor 没有数据!");
             cursor.close();
         } else {
-            while (!cursor.isAfterLast()) {
-                // Rows that fail either integrity check come back as null and are skipped, so the
-                // list can be shorter than the cursor.
-                OrderMap map = readOrder(cursor);
-                if (map != null) {
-                    list.add(map);
+            try {
+                while (!cursor.isAfterLast()) {
+                    // Rows that fail either integrity check come back as null and are skipped, so
+                    // the list can be shorter than the cursor.
+                    OrderMap map = readOrder(cursor);
+                    if (map != null) {
+                        list.add(map);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
@@ -253,14 +256,17 @@ public class OrderStore {
             Logger.debug("cursor 没有数据!");
             cursor.close();
         } else {
-            while (!cursor.isAfterLast()) {
-                OrderMap map = readOrder(cursor);
-                if (map != null) {
-                    list.add(map);
+            try {
+                while (!cursor.isAfterLast()) {
+                    OrderMap map = readOrder(cursor);
+                    if (map != null) {
+                        list.add(map);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
@@ -275,14 +281,17 @@ public class OrderStore {
             Logger.debug("cursor 没有数据!");
             cursor.close();
         } else {
-            while (!cursor.isAfterLast()) {
-                OrderMap map = readOrder(cursor);
-                if (null != map) {
-                    list.add(map);
+            try {
+                while (!cursor.isAfterLast()) {
+                    OrderMap map = readOrder(cursor);
+                    if (null != map) {
+                        list.add(map);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
