@@ -95,16 +95,19 @@ public class OrderStore {
             Logger.debug("cursor 没有数据!");
             cursor.close();
         } else {
-            while (!cursor.isAfterLast()) {
-                // Rows that fail either integrity check come back as null and are skipped, so the
-                // list can be shorter than the cursor.
-                OrderMap map = readOrder(cursor);
-                if (map != null) {
-                    list.add(map);
+            try {
+                while (!cursor.isAfterLast()) {
+                    // Rows that fail either integrity check come back as null and are skipped, so
+                    // the list can be shorter than the cursor.
+                    OrderMap map = readOrder(cursor);
+                    if (map != null) {
+                        list.add(map);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
@@ -112,7 +115,7 @@ public class OrderStore {
     /**
      * Two checks in order: the stored data_fp must equal a fresh hash of mapdata, then the
      * object's own fingerprint must equal the order_fp column. A null object fingerprint skips the
-     * second check.
+     * second check. Data that does not deserialize to an OrderMap gives null as well.
      */
     public static OrderMap readOrder(Cursor cursor) {
         OrderMap order = null;
@@ -139,6 +142,9 @@ public class OrderStore {
             Logger.warn("数据检验失败:db data:" + dataFp + "  data:" + fp);
         } else {
             order = deserializeOrder(data);
+            if (null == order) {
+                return null;
+            }
             String mfp = order.getFingerPrint();
             if (null == mfp) {
                 return order;
@@ -250,14 +256,17 @@ public class OrderStore {
             Logger.debug("cursor 没有数据!");
             cursor.close();
         } else {
-            while (!cursor.isAfterLast()) {
-                OrderMap map = readOrder(cursor);
-                if (map != null) {
-                    list.add(map);
+            try {
+                while (!cursor.isAfterLast()) {
+                    OrderMap map = readOrder(cursor);
+                    if (map != null) {
+                        list.add(map);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
@@ -272,14 +281,17 @@ public class OrderStore {
             Logger.debug("cursor 没有数据!");
             cursor.close();
         } else {
-            while (!cursor.isAfterLast()) {
-                OrderMap map = readOrder(cursor);
-                if (null != map) {
-                    list.add(map);
+            try {
+                while (!cursor.isAfterLast()) {
+                    OrderMap map = readOrder(cursor);
+                    if (null != map) {
+                        list.add(map);
+                    }
+                    cursor.moveToNext();
                 }
-                cursor.moveToNext();
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return list;
     }
