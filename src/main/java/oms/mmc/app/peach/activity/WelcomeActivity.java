@@ -30,12 +30,12 @@ public class WelcomeActivity extends Activity {
         if (isFirst) {
             SyncManager sync = SyncManager.getInstance(this);
             if (sync.isSynced()) {
-                // Preloading starts only when a sync has already completed.
+                // Old orders still wait for upload: the task uploads them, then starts the sync.
                 WelcomePreloadTask welcomePreloadTask = new WelcomePreloadTask(this);
                 welcomePreloadTask.execute(sync);
+            } else {
+                sync.startBackgroundSync();
             }
-            
-            sync.startBackgroundSync();
             mPrefs.edit().putBoolean("async_isfirst", false).commit();
         }
         

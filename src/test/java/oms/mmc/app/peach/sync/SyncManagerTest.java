@@ -2,6 +2,7 @@ package oms.mmc.app.peach.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,13 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import oms.mmc.app.peach.activity.WelcomeActivity;
 
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
+import oms.mmc.os.AsyncTask;
 import oms.mmc.pay.MMCPayController.ServiceContent;
 import oms.mmc.pay.OrderForm;
 import oms.mmc.pay.OrderRestoreListener;
@@ -24,9 +29,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import oms.mmc.fortunetelling.fate.peach.TestPeachApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncManagerTest {
@@ -107,6 +115,48 @@ public class SyncManagerTest {
 
         // the same server data is not imported twice
         assertFalse(sync.syncFromServer());
+    }
+
+    private static void awaitSync() throws InterruptedException {
+        for (int i = 0; i < 500 && SyncManager.syncing; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theWelcomeScreenRestoresFromTheServerOnlyAfterTheLegacyUpload() throws Exception {
+        PersonMap hong = person("小红", 0, 631152000L);
+        PersonStore.savePerson(context, hong);
+        OrderMap legacy = OrderMap.newInstance(hong.getFingerPrint(), "2014Peach");
+        legacy.putInt("order_buy_item", 16);
+        OrderStore.insertOrder(context, legacy);
+        server.addOrder(PeachPayBase.appId, "geren_taohua", "peach", new ServiceContent(1,
+                "{\"name\":\"小明\",\"gender\":1,\"birthday\":662688000,\"datetype\":1}"));
+
+        // the upload waits in the background queue behind this
+        final CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            Robolectric.buildActivity(WelcomeActivity.class).create();
+            awaitSync();
+            assertNull(savedPerson("小明"));
+        } finally {
+            hold.countDown();
+        }
+        TestPeachApplication.awaitBackgroundTasks();
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitSync();
+
+        assertEquals(1, server.getUploadedOrders().size());
+        assertEquals(16, buyItems(hong));
+        assertEquals(16, buyItems(savedPerson("小明")));
     }
 
     @Test
