@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import oms.mmc.app.peach.activity.MainActivity;
 import oms.mmc.fortunetelling.measuringtools.viewpage.R;
+import oms.mmc.viewpaper.data.GuideDataResult;
 import oms.mmc.viewpaper.model.GuideSettings;
 import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
 
@@ -62,6 +64,41 @@ public class ViewPagerActivityTest {
 		}
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals(2, ((LinearLayout) guide.findViewById(R.id.guide_piont_group)).getChildCount());
+		assertFalse(GuideSettings.getInstance().isAdEnabled());
+	}
+
+	@Test
+	public void lastPageOfALongGuideShowsGoAndItsTickedOfferIsRead() {
+		// six pages, more than the pager keeps attached; only the last shows peach_3
+		int page = oms.mmc.fortunetelling.fate.peach.R.drawable.peach_1;
+		int lastImage = oms.mmc.fortunetelling.fate.peach.R.drawable.peach_3;
+		GuideSettings.getInstance().setGuideImages(new int[] {page, page, page, page, page, lastImage});
+		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
+		guide.onDataLoaded(new GuideDataResult(1, "[{\"isenable\":1,\"showtype\":1}]"));
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
+		for (int i = 1; i <= 5; i++) {
+			pager.setCurrentItem(i);
+		}
+		View last = null;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			if (shadowOf(pager.getChildAt(i).getBackground()).getCreatedFromResId() == lastImage) {
+				last = pager.getChildAt(i);
+			}
+		}
+		assertEquals(View.VISIBLE, last.findViewById(R.id.guide_show_ad_logo_view).getVisibility());
+		((CheckBox) last.findViewById(R.id.guide_chexbox)).setChecked(true);
+		View go = last.findViewById(R.id.guide_btn_go);
+		assertEquals(View.VISIBLE, go.getVisibility());
+		go.performClick();
+		assertTrue(guide.isFinishing());
+	}
+
+	@Test
+	public void emptyPromotionDropsTheLastPage() {
+		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
+		guide.onDataLoaded(new GuideDataResult(1, "[]"));
+		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
+		assertEquals(2, pager.getAdapter().getCount());
 		assertFalse(GuideSettings.getInstance().isAdEnabled());
 	}
 

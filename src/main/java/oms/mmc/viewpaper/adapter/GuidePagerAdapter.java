@@ -26,6 +26,13 @@ public class GuidePagerAdapter extends PagerAdapter {
 		notifyDataSetChanged();
 	}
 
+	/**
+	 * The view of a page; the pager's child at the same index may be another page.
+	 */
+	public View getPage(int index) {
+		return pages.get(index);
+	}
+
 	@Override
 	public int getCount() {
 		return pages.size();

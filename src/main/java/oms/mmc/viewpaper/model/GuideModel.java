@@ -77,7 +77,7 @@ public class GuideModel implements Serializable{
 				jsonObject = new JSONObject(json);
 			}else if (from == 1) {
 				JSONArray jsonArray = new JSONArray(json);
-				jsonObject = jsonArray.optJSONObject(0);
+				jsonObject = jsonArray.getJSONObject(0);
 			}
 			Logger.log("jason :"+jsonObject.toString());
 			app = new GuideModel();

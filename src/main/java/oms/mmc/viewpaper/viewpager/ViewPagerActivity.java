@@ -182,7 +182,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 
 	public void prepareLastPage(int pos) {
 		if (pos == pagerAdapter.getCount() - 1) {
-			View view = viewPager.getChildAt(pos);
+			View view = pagerAdapter.getPage(pos);
 			Button goButton = (Button) view.findViewById(R.id.guide_btn_go);
 			goButton.setVisibility(View.VISIBLE);
 			goButton.setOnClickListener(this);
@@ -230,7 +230,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (id == R.id.guide_btn_go)
 		{
 			int curPos = viewPager.getCurrentItem();
-			View view2 = viewPager.getChildAt(curPos);
+			View view2 = pagerAdapter.getPage(curPos);
 			if (networkAvailable  && settings.isAdEnabled())
 			{
 				if (curPos == pagerAdapter.getCount() - 1)
@@ -267,7 +267,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (result.getStatus() == 1)
 		{
 			guideModel = GuideModel.newIntance(result.getData(), 1);
-			if (guideModel.getIsEnable() == 0)
+			if (guideModel == null || guideModel.getIsEnable() == 0)
 			{
 				Logger.log("引导下载后设置不可用！");
 				settings.setAdEnabled(false);
