@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import oms.mmc.app.peach.activity.MainActivity;
 import oms.mmc.fortunetelling.measuringtools.viewpage.R;
@@ -55,6 +60,7 @@ public class ViewPagerActivityTest {
 	@Test
 	public void withPromotionOnNoPromotionDropsTheLastPage() throws InterruptedException {
 		GuideSettings.getInstance().setAdEnabled(true);
+		connectWifi();
 		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
 		assertTrue(guide.isNetworkAvailable(guide));
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
@@ -73,6 +79,7 @@ public class ViewPagerActivityTest {
 		int page = oms.mmc.fortunetelling.fate.peach.R.drawable.peach_1;
 		int lastImage = oms.mmc.fortunetelling.fate.peach.R.drawable.peach_3;
 		GuideSettings.getInstance().setGuideImages(new int[] {page, page, page, page, page, lastImage});
+		connectWifi();
 		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
 		guide.onDataLoaded(new GuideDataResult(1, "[{\"isenable\":1,\"showtype\":1}]"));
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
@@ -100,6 +107,14 @@ public class ViewPagerActivityTest {
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertFalse(GuideSettings.getInstance().isAdEnabled());
+	}
+
+	/** Robolectric's Wi-Fi is on but not connected. */
+	private static void connectWifi() {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 	}
 
 	private static void assertSelectedDot(LinearLayout dots, int selected) {

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import oms.mmc.util.Logger;
@@ -109,7 +110,15 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		try
 		{
 			URL url = new URL(imageUrl);
-			drawable = Drawable.createFromStream(url.openStream(), "image.jpg");
+			InputStream stream = url.openStream();
+			try
+			{
+				drawable = Drawable.createFromStream(stream, "image.jpg");
+			}
+			finally
+			{
+				stream.close();
+			}
 		}
 		catch (IOException e)
 		{
@@ -133,7 +142,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			NetworkInfo mWiFiNetworkInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if (mWiFiNetworkInfo != null)
 			{
-				return mWiFiNetworkInfo.isAvailable();
+				return mWiFiNetworkInfo.isConnected();
 			}
 		}
 		return false;
