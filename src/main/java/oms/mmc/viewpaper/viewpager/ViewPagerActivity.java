@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import oms.mmc.util.Logger;
@@ -109,7 +110,15 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		try
 		{
 			URL url = new URL(imageUrl);
-			drawable = Drawable.createFromStream(url.openStream(), "image.jpg");
+			InputStream stream = url.openStream();
+			try
+			{
+				drawable = Drawable.createFromStream(stream, "image.jpg");
+			}
+			finally
+			{
+				stream.close();
+			}
 		}
 		catch (IOException e)
 		{
@@ -133,7 +142,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			NetworkInfo mWiFiNetworkInfo = mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if (mWiFiNetworkInfo != null)
 			{
-				return mWiFiNetworkInfo.isAvailable();
+				return mWiFiNetworkInfo.isConnected();
 			}
 		}
 		return false;
@@ -182,7 +191,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 
 	public void prepareLastPage(int pos) {
 		if (pos == pagerAdapter.getCount() - 1) {
-			View view = viewPager.getChildAt(pos);
+			View view = pagerAdapter.getPage(pos);
 			Button goButton = (Button) view.findViewById(R.id.guide_btn_go);
 			goButton.setVisibility(View.VISIBLE);
 			goButton.setOnClickListener(this);
@@ -230,7 +239,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (id == R.id.guide_btn_go)
 		{
 			int curPos = viewPager.getCurrentItem();
-			View view2 = viewPager.getChildAt(curPos);
+			View view2 = pagerAdapter.getPage(curPos);
 			if (networkAvailable  && settings.isAdEnabled())
 			{
 				if (curPos == pagerAdapter.getCount() - 1)
@@ -267,7 +276,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (result.getStatus() == 1)
 		{
 			guideModel = GuideModel.newIntance(result.getData(), 1);
-			if (guideModel.getIsEnable() == 0)
+			if (guideModel == null || guideModel.getIsEnable() == 0)
 			{
 				Logger.log("引导下载后设置不可用！");
 				settings.setAdEnabled(false);
