@@ -94,16 +94,22 @@ public class UpgradeLoader {
             // One pid is derived per LingFu from nanoTime, so every order produced for the same
             // item shares that pid.
             String pid = UrlHashUtil.hash(System.nanoTime() + "");
-            // A LingFu that is qingfu, kaiguang and jiachi at once yields three orders, each with
-            // the same pid and flags.
+            // A LingFu that is qingfu, kaiguang and jiachi at once yields three orders, one per
+            // level as the purchases would have stored them: each with the flags up to its level.
+            LingFu level = new LingFu();
+            level.setFlags(item.getFlags());
+            level.reset();
             if (item.isQingfu()) {
-                retMaps.add(newOrder(pid, item.getFlags()));
+                level.setQingfu();
+                retMaps.add(newOrder(pid, level.getFlags()));
             }
             if (item.isKaiguang()) {
-                retMaps.add(newOrder(pid, item.getFlags()));
+                level.setKaiguang();
+                retMaps.add(newOrder(pid, level.getFlags()));
             }
             if (item.isJiachi()) {
-                retMaps.add(newOrder(pid, item.getFlags()));
+                level.setJiachi();
+                retMaps.add(newOrder(pid, level.getFlags()));
             }
         }
         return retMaps;
@@ -121,9 +127,10 @@ public class UpgradeLoader {
     }
 
     private OrderMap newOrder(String pinId, int firstFlag) {
-        OrderMap map = OrderMap.newInstance(pinId, appId);
+        // The order id comes from the pid and the flags, so the orders of one pid differ in id.
+        OrderMap map = OrderMap.newInstance(UrlHashUtil.hash(pinId + firstFlag), appId);
         map.putInt("OrderMap_key_order_flags", firstFlag);
-        // The pid is stored both as the order id and as the fuid.
+        // The pid is stored as the fuid.
         map.putString("OrderMap_key_order_fuid", pinId);
         return map;
     }
