@@ -588,8 +588,9 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		payManager2 = LingFuDataManager.getInstance((Context) this);
 		payManager2.addListener((LingFuChangeListener) this);
 
-		// The type defaults to 1. Values of 0 or less are mapped to index 0 below.
-		lingFuIndex = getIntent().getIntExtra("ext_data", 1);
+		// The type defaults to 1. Values of 0 or less are taken as 1, here and wherever the type is
+		// used later (reload after a request, recommendations).
+		lingFuIndex = Math.max(getIntent().getIntExtra("ext_data", 1), 1);
 		lingFuSubIndex = getIntent().getIntExtra("ext_data_1", 0);
 		intentFlag = getIntent().getIntExtra("ext_flag", 0);
 		hasExtraFlag9 = getIntent().getBooleanExtra("ext_data_9", false);

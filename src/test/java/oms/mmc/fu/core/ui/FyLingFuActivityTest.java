@@ -96,6 +96,19 @@ public class FyLingFuActivityTest {
     }
 
     @Test
+    public void aTypeOfZeroIsTheFirstTypeAlsoWhenTheRequestReloads() throws Exception {
+        FyLingFuActivity activity = open(0, 2);
+        activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.g_alertdialog_left_btn).performClick();
+        for (int i = 0; i < 100 && !activity.lingFu2.isQingfu(); i++) {
+            Thread.sleep(30);
+            idle(100);
+        }
+        assertEquals(LingFu.getFlags(1, 2), activity.lingFu2.getFlags() & 0xfff);
+        assertTrue(activity.lingFu2.isQingfu());
+    }
+
+    @Test
     public void paidRequestShowsThePriceCancelsBringTheSurveyEffectAndBack() throws Exception {
         FyLingFuActivity activity = open(1, 0);
         activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
