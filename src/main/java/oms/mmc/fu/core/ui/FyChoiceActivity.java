@@ -152,9 +152,9 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         int index = intent.getIntExtra("ext_data", 1);
-        // Here 1 means no change, so a new intent asking for tab 1 keeps the current tab rather
-        // than going to index 0.
-        if (index != 1) {
+        // Only a new intent without the extra keeps the current tab; one asking for tab 1 goes to
+        // index 0.
+        if (intent.hasExtra("ext_data")) {
             index -= 1;
             selectedIndex = index;
         }
@@ -166,8 +166,11 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         // Listens only while resumed, so loads that finish during pause do not touch the UI;
-        // onPause removes it.
+        // onPause removes it. A load that finished meanwhile is shown here.
         lingFuManager.addListener((LingFuChangeListener) this);
+        if (groups != lingFuManager.getData()) {
+            loadLingFuList(false);
+        }
         super.onResume();
     }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +103,35 @@ public class FyChoiceActivityTest {
         idle(1000);
         LingFu first = (LingFu) list.getChildAt(0).findViewById(R.id.fy_dadefuyun_item_box_left).getTag();
         assertEquals(4, first.getType());
+    }
+
+    @Test
+    public void comingBackShowsTheTabAskedForWithTheLoadThatEndedMeanwhile() {
+        ActivityController<FyChoiceActivity> controller = Robolectric.buildActivity(FyChoiceActivity.class,
+                new Intent(app, FyChoiceActivity.class).putExtra("ext_data", 4)).setup();
+        idle(1000);
+        ListView list = (ListView) controller.get().findViewById(R.id.fy_dadefuyun_listview);
+        assertEquals(4, ((LingFu) list.getChildAt(0).findViewById(R.id.fy_dadefuyun_item_box_left).getTag()).getType());
+
+        // while another screen covers the catalogue, a request there stores an order and reloads
+        controller.pause();
+        LingFu bought = new LingFu();
+        bought.setFlags(LingFu.getFlags(1, 0));
+        bought.setQingfu();
+        OrderMap om = OrderMap.newInstance("o1", app.getString(R.string.app_id));
+        om.putInt("OrderMap_key_order_flags", bought.getFlags());
+        om.putString("OrderMap_key_order_fuid", "o1");
+        OrderStore.insertOrder(app, om);
+        LingFuDataManager.getInstance(app).reload();
+        TestPeachApplication.awaitBackgroundTasks();
+        idle(10);
+
+        // a new intent asks for the first tab
+        controller.newIntent(new Intent(app, FyChoiceActivity.class).putExtra("ext_data", 1)).resume();
+        idle(1000);
+        ImageView left = (ImageView) list.getChildAt(0).findViewById(R.id.fy_dadefuyun_item_box_left);
+        assertEquals(1, ((LingFu) left.getTag()).getType());
+        assertEquals(R.drawable.fy_dade_box_status_qing, art(left.getDrawable()));
     }
 
     @Test
