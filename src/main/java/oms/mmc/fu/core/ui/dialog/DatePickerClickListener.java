@@ -35,9 +35,20 @@ class DatePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.fy_fu_dialog_picker_lunar) {
-            dialog.picker.setDate(1, dialog.picker.getYear(), getMonthNumber(1), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+            // A solar date shown is converted to its lunar date, as the dialog's update path does.
+            if (dialog.picker.getType() == 0) {
+                dialog.updatePicker(1, dialog.picker.getYear(), dialog.picker.getMonthOfYear(), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay(), 0, 0);
+            } else {
+                dialog.picker.setDate(1, dialog.picker.getYear(), getMonthNumber(1), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+            }
         } else if (v.getId() == R.id.fy_fu_dialog_picker_solar) {
-            dialog.picker.setDate(0, dialog.picker.getYear(), getMonthNumber(0), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+            // A lunar date shown is converted to its solar date.
+            if (dialog.picker.getType() == 1) {
+                Calendar solar = LunarConverter.lunarToSolar(dialog.picker.getYear(), getMonthNumber(1), dialog.picker.getDayOfMonth());
+                dialog.picker.setDate(0, solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH), dialog.picker.getHourOfDay());
+            } else {
+                dialog.picker.setDate(0, dialog.picker.getYear(), getMonthNumber(0), dialog.picker.getDayOfMonth(), dialog.picker.getHourOfDay());
+            }
         } else if (v.getId() == R.id.fy_fu_dialog_picker_confirm) {
             dialog.dismiss();
             // The result is read from the picker after dismiss; the picker values are still

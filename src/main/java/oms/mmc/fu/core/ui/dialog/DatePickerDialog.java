@@ -60,7 +60,8 @@ public class DatePickerDialog extends BaseDialog implements OnWheelScrollListene
             picker.setDate(type, year, monthOfYear, dayOfMonth, hourOfDay);
         } else {
             Lunar lunar = LunarConverter.solarToLunar(year, monthOfYear, dayOfMonth);
-            picker.setDate(type, lunar.getLunarYear(), lunar.getLunarMonth(), lunar.getLunarDay(), hourOfDay);
+            // a leap month is set as month + 12
+            picker.setDate(type, lunar.getLunarYear(), lunar.getLunarMonth() + (lunar.isLeapMonth() ? 12 : 0), lunar.getLunarDay(), hourOfDay);
         }
     }
 

@@ -53,6 +53,12 @@ public class DatePickerDialogTest {
         click(R.id.fy_fu_dialog_picker_confirm);
         assertEquals("0 2015-3-8 14 2015年3月8日", picked);
         assertFalse(dialog.isShowing());
+
+        // the lunar button shows the same day as its lunar date (2020-6-1 is 闰四月初十)
+        pick(2020, 5, 0, 13);
+        click(R.id.fy_fu_dialog_picker_lunar);
+        click(R.id.fy_fu_dialog_picker_confirm);
+        assertEquals("1 2020-6-1 7 农历2020年闰四月初十", picked);
     }
 
     @Test
@@ -70,9 +76,9 @@ public class DatePickerDialogTest {
         click(R.id.fy_fu_dialog_picker_confirm);
         assertEquals("1 2020-6-1 7 农历2020年闰四月初十", picked);
 
-        // the solar button reads the same numbers as a solar date
+        // the solar button shows the same day as its solar date
         click(R.id.fy_fu_dialog_picker_solar);
         click(R.id.fy_fu_dialog_picker_confirm);
-        assertEquals("0 2020-4-10 13 2020年4月10日", picked);
+        assertEquals("0 2020-6-1 13 2020年6月1日", picked);
     }
 }
