@@ -125,6 +125,13 @@ public class LingFuDataUtils implements CoreCallback {
 		// If the asset failed to open the stream is null, the decode yields null and
 		// applyColorFilter will throw.
 		bitmap = BitmapFactory.decodeStream(isp);
+		if (isp != null) {
+			try {
+				isp.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		bitmap = applyColorFilter(context, bitmap);
 		return bitmap;
 	}
@@ -225,15 +232,15 @@ public class LingFuDataUtils implements CoreCallback {
 			ArrayList<LingFuWrapper> wrappers, int col) {
 		LingFuWrapper wrapper = wrappers.get(col);
 		/*在本list中随机选择一个符*/
-		int slot = (int) (Math.random() * 2);
+		// Any slot the wrapper fills can be picked: right only in a full wrapper.
+		int slot = (int) (Math.random() * (wrapper.right != null ? 3 : wrapper.centre != null ? 2 : 1));
 		return pickSlot(wrapper, slot);
 	}
 
 	// 快速查找
 	public static LingFu findLingFuById(List<LingFuWrapper> wrappers, int fuId) {
 		LingFu findFu = null;
-		// Returns the first entry with a matching id, or null if none; on no match findFu ends as
-		// the last wrapper's right (possibly null).
+		// Returns the first entry with a matching id, or null if none.
 		for (LingFuWrapper w : wrappers) {
 			findFu = w.left;
 			if (findFu != null && findFu.getId() == fuId) {
@@ -247,6 +254,7 @@ public class LingFuDataUtils implements CoreCallback {
 			if (findFu != null && findFu.getId() == fuId) {
 				break;
 			}
+			findFu = null;
 		}
 		return findFu;
 	}
@@ -576,7 +584,7 @@ public class LingFuDataUtils implements CoreCallback {
 		ArrayList<LingFuWrapper> lingFuWrappers = (ArrayList<LingFuWrapper>) wrapperdLingFuList
 				.get(row - 1);
 		/*随机选取一个封装对象的索引*/
-		int col = (int) (Math.random() * (lingFuWrappers.size() - 1));
+		int col = (int) (Math.random() * lingFuWrappers.size());
 		/*使用产生随机数，选择符类型*/
 		return pickFromWrapperList(lingFuWrappers, col);
 	}
