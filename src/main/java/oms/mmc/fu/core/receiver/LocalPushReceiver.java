@@ -29,8 +29,8 @@ import oms.mmc.fu.core.ui.FyLingFuActivity;
 public class LocalPushReceiver extends AbsNoticeReceiver {
 
     /**
-     * Static and bumped for every purchased-fu notice so each gets its own PendingIntent instead
-     * of replacing the last one's extras.
+     * Static and bumped for every purchased-fu and festival notice so each gets its own
+     * PendingIntent instead of replacing the last one's extras.
      */
     private static int pendingRequestCode = 68;
 
@@ -217,9 +217,10 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
 
         intent.putExtra("ext_tag", isKaiguang ? 1 : 2);
 
-        // Fixed request code 65 with FLAG_UPDATE_CURRENT, so several reminders in one run all open
-        // with the last one's extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 65, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // A request code of its own, so several reminders in one run each open with their own
+        // extras.
+        pendingRequestCode++;
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         showNotification(context, pendingIntent, daojiaoModule.content);
     }
 
