@@ -34,7 +34,7 @@ public class BackPressHandler {
 				// Every first press opens a new window that the timer closes again.
 				if (!timeoutExpired) {
 					Timer timer = new Timer();
-					timer.schedule(new ExitTimerTask(this), time);
+					timer.schedule(new ExitTimerTask(this, timer), time);
 				}
 			} else {
 				/*
