@@ -169,9 +169,9 @@ public class LunarDatePicker extends FrameLayout implements OnWheelScrollListene
 		// after switching to solar.
 		monthWheel.setCurrentItem(monthAdapter.indexOfMonth(month));
 		
-		// Day 31 in a 30-day month becomes 30.
-		if(day > maxDay) day = maxDay;
-		// On -1 the day wheel keeps its previous items.
+		// Day 31 in a 30-day month becomes 30. On -1 (a leap month this year lacks) the day wheel
+		// keeps its previous items and the day.
+		if(maxDay != -1 && day > maxDay) day = maxDay;
 		if(maxDay != -1)
 			dayAdapter.setItems(getDaysArray(type, maxDay));
 		dayWheel.setCurrentItem(day-1);

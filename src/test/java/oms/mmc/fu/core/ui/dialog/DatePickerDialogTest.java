@@ -75,4 +75,15 @@ public class DatePickerDialogTest {
         click(R.id.fy_fu_dialog_picker_confirm);
         assertEquals("0 2020-4-10 13 2020年4月10日", picked);
     }
+
+    @Test
+    public void aLeapMonthPickKeepsItsDayWhenTheYearHasNoSuchMonth() {
+        click(R.id.fy_fu_dialog_picker_lunar);
+        pick(2020, 4, 9, 13); // 闰四月初十
+        picker.getYearWheelView().setCurrentItem(2021 - 1901); // 2021 has no leap month
+        // the month falls back to the first; the day stays the tenth
+        assertEquals(10, picker.getDayOfMonth());
+        click(R.id.fy_fu_dialog_picker_confirm);
+        assertEquals("1 2021-2-21 7 农历2021年正月初十", picked);
+    }
 }
