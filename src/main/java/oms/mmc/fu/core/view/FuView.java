@@ -149,7 +149,7 @@ public class FuView extends ImageView {
 					oY += getTextHeight();
 				}
 
-				if (oY > getHeight() + getTextHeight() + valign) {
+				if (oY > getHeight() - getTextHeight() - valign) {
 					oY = 0;
 					oX -= fWidth + 7;
 				}

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +20,7 @@ import android.widget.FrameLayout;
 
 import com.nineoldandroids.view.ViewHelper;
 
+import oms.mmc.fu.core.module.bean.UserLabel;
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -185,5 +190,30 @@ public class LingFuLayoutTest {
         assertEquals(1, calls.chantDone);
         assertEquals(1, calls.lightOpened);
         assertTrue(layout.isTouchEnabled());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongSignatureWrapsIntoColumnsInsideTheTalisman() {
+        FuView fu = new FuView(layout.getContext());
+        fu.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        fu.layout(0, 0, 200, 150);
+        UserLabel label = new UserLabel();
+        label.labelName = "姓名";
+        label.name = "欧阳明月清风白云青山绿水";
+        fu.setUserLabel(label);
+
+        final List<Float> bottoms = new ArrayList<Float>();
+        fu.draw(new Canvas(Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                bottoms.add(y + paint.getFontMetrics().descent);
+            }
+        });
+        assertEquals(15, bottoms.size());
+        for (float bottom : bottoms) {
+            assertTrue("glyph bottom at " + bottom, bottom <= 150);
+        }
     }
 }
