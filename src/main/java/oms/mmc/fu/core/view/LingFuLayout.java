@@ -142,10 +142,10 @@ public class LingFuLayout extends FrameLayout {
                     Logger.debug("Moved x to " + x + "," + y + " diff=" + xDiff + "," + yDiff);
                 }
 
-                // A nonzero horizontal step of at most 6 px rejects the gesture for the rest of
-                // the stream. Larger steps continue to the slop checks.
-                if (dx != 0 && !isGutterDrag(lastX, dx)) {
-                    Logger.info("isGutterDrag is false");
+                // A horizontal step of more than 6 px rejects the gesture for the rest of the
+                // stream. A smaller wobble continues to the slop checks.
+                if (dx != 0 && isGutterDrag(lastX, dx)) {
+                    Logger.info("isGutterDrag is true");
                     lastX = x;
                     lastY = y;
                     isDragRejected = true;

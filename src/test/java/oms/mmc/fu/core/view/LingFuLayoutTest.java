@@ -153,6 +153,14 @@ public class LingFuLayoutTest {
     }
 
     @Test
+    public void aDragDownThatWobblesAPixelSidewaysIsTaken() {
+        assertFalse(intercept(MotionEvent.ACTION_DOWN, 200, 300));
+        assertFalse(intercept(MotionEvent.ACTION_MOVE, 201, 310)); // not yet past the slop
+        assertTrue(intercept(MotionEvent.ACTION_MOVE, 199, 360));
+        assertFalse(intercept(MotionEvent.ACTION_UP, 199, 360));
+    }
+
+    @Test
     public void tapOnTheCentreOpensAndClosesThePreview() {
         tapCentre();
         assertEquals(LingFuLayout.Status.PREVIEW, layout.status);
