@@ -611,8 +611,9 @@ public class LingFuLayout extends FrameLayout {
         lp = (LayoutParams) lightOpenImage.getLayoutParams();
         lp.width = (int) (scale * coverSize[0]);
         lp.leftMargin = (int) (scale * lightOffset[0]);
-        // The light image sits 20 px lower than its own height above the cover offset. It
-        // therefore uses its current measured height, which is 0 on the first pass.
+        // The light image sits 20 px lower than its own height above the cover offset. Its
+        // height, measured before this layout, is its picture's and does not change with the
+        // width set here.
         lp.topMargin = (int) (scale * lightOffset[1]
                 - lightOpenImage.getHeight() + 20) + topBarHeight;
         lightOpenImage.setLayoutParams(lp);

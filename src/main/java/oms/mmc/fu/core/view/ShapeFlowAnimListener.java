@@ -23,7 +23,7 @@ class ShapeFlowAnimListener implements ValueAnimator.AnimatorUpdateListener {
         float elapsedSeconds = (float) (currentTime - flowView.lastFrameTime) / 1000f;
         flowView.lastFrameTime = currentTime;
         // A gap of a second or more, such as the first frame after a pause, is skipped. This stops
-        // items from jumping, and lastTime is still refreshed.
+        // items from jumping, and lastFrameTime is still refreshed.
         if (elapsedSeconds < 1.0f) {
             int finishCount = 0;
             for (FlowItem item : flowView.shapeEntities) {
