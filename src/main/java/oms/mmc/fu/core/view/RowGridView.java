@@ -44,9 +44,9 @@ public class RowGridView extends GridView {
 		if (numColumns != 0 && sourceBitmap != null && getChildCount() != 0) {
 			View childView	= getChildAt(0);
 			int lineHeight = childView.getHeight();
-			// Integer division drops a partial last row, but the loop below draws up to maxRow + 1
-			// strips. 10 cells in 3 columns gives maxRow 3 and up to 4 strips.
-			int maxRow     = getChildCount() / numColumns;
+			// The index of the last row: the loop below draws up to maxRow + 1 strips. 10 cells in 3
+			// columns gives maxRow 3 and up to 4 strips, 9 cells maxRow 2 and 3 strips.
+			int maxRow     = (getChildCount() - 1) / numColumns;
 			int gridWidth  = getWidth();
 			int gridHeight = getHeight();
 

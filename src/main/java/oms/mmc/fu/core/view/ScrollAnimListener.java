@@ -17,13 +17,13 @@ class ScrollAnimListener implements ValueAnimator.AnimatorUpdateListener {
         this.factory = factory;
         this.index = index;
         evaluator = new IntEvaluator();
-        targetScroll = 0;
+        targetScroll = Integer.MIN_VALUE;
     }
 
     private int computeTargetScroll() {
-        // The target is computed once from the scroll at the first frame. Zero means not computed
-        // yet, so a real target of 0 is recalculated on every frame.
-        if (targetScroll == 0) {
+        // The target is computed once from the scroll at the first frame. Integer.MIN_VALUE means
+        // not computed yet.
+        if (targetScroll == Integer.MIN_VALUE) {
             // One step equals an enlarged slot. For example, (100 + 10) * 1.1 = 121 px.
             int diffWid = (int) ((factory.layout.itemWidth + factory.layout.itemSpacing) * 1.1f);
             int offset = factory.layout.scrollView.getScrollX();

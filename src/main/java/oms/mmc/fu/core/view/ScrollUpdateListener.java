@@ -16,13 +16,14 @@ class ScrollUpdateListener implements AnimatorUpdateListener {
 		this.index = index;
 
 		evaluator = new IntEvaluator();
-		cachedTarget = 0;
+		cachedTarget = Integer.MIN_VALUE;
 	}
 
 	private int computeTarget() {
-		// 0 means not yet computed, so the target is fixed on first use from the scroll position
-		// at that moment. Item width 100, spacing 20 and index 2 give 264 px past that position.
-		if (cachedTarget == 0) {
+		// Integer.MIN_VALUE means not yet computed, so the target is fixed on first use from the
+		// scroll position at that moment. Item width 100, spacing 20 and index 2 give 264 px past
+		// that position.
+		if (cachedTarget == Integer.MIN_VALUE) {
 			cachedTarget = (int) (1.1f * (owner.layout.itemWidth + owner.layout.itemSpacing) * index) + owner.layout.scrollView.getScrollX();
 		}
 		
