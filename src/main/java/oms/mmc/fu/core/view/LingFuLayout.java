@@ -142,10 +142,10 @@ public class LingFuLayout extends FrameLayout {
                     Logger.debug("Moved x to " + x + "," + y + " diff=" + xDiff + "," + yDiff);
                 }
 
-                // A nonzero horizontal step of at most 6 px rejects the gesture for the rest of
-                // the stream. Larger steps continue to the slop checks.
-                if (dx != 0 && !isGutterDrag(lastX, dx)) {
-                    Logger.info("isGutterDrag is false");
+                // A horizontal step of more than 6 px rejects the gesture for the rest of the
+                // stream. A smaller wobble continues to the slop checks.
+                if (dx != 0 && isGutterDrag(lastX, dx)) {
+                    Logger.info("isGutterDrag is true");
                     lastX = x;
                     lastY = y;
                     isDragRejected = true;
@@ -611,8 +611,9 @@ public class LingFuLayout extends FrameLayout {
         lp = (LayoutParams) lightOpenImage.getLayoutParams();
         lp.width = (int) (scale * coverSize[0]);
         lp.leftMargin = (int) (scale * lightOffset[0]);
-        // The light image sits 20 px lower than its own height above the cover offset. It
-        // therefore uses its current measured height, which is 0 on the first pass.
+        // The light image sits 20 px lower than its own height above the cover offset. Its
+        // height, measured before this layout, is its picture's and does not change with the
+        // width set here.
         lp.topMargin = (int) (scale * lightOffset[1]
                 - lightOpenImage.getHeight() + 20) + topBarHeight;
         lightOpenImage.setLayoutParams(lp);
