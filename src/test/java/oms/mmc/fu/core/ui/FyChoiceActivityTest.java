@@ -140,9 +140,10 @@ public class FyChoiceActivityTest {
         View restore = choice.findViewById(R.id.fy_top_menu_image);
         restore.performClick();
         assertEquals(app.getString(R.string.oms_mmc_order_async_ing), ShadowToast.getTextOfLatestToast());
-        // the order server stand-in has nothing to restore: a success
+        // the order server stand-in has nothing to restore: a success; the restore's thread posts
+        // the toast and then the button's enable, so both are awaited
         String ok = app.getString(R.string.oms_mmc_order_async_success);
-        for (int i = 0; i < 100 && !ok.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 100 && !(ok.equals(ShadowToast.getTextOfLatestToast()) && restore.isEnabled()); i++) {
             Thread.sleep(50);
             idle(10);
         }
