@@ -73,6 +73,13 @@ public class SyncManagerTest {
         return items;
     }
 
+    private static void awaitSync() throws InterruptedException {
+        for (int i = 0; i < 500 && SyncManager.syncing; i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void firstStartUploadsLegacyOrdersAndRestoresFromTheServer() throws Exception {
         // a reading bought in the old app, filed under the person's old fingerprint
@@ -92,10 +99,7 @@ public class SyncManagerTest {
         assertTrue(sync.isSynced());
         sync.uploadOldOrders();
         sync.startBackgroundSync();
-        for (int i = 0; i < 500 && SyncManager.syncing; i++) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitSync();
 
         assertFalse(sync.isSynced());
         List<OrderForm> uploaded = server.getUploadedOrders();
@@ -115,13 +119,6 @@ public class SyncManagerTest {
 
         // the same server data is not imported twice
         assertFalse(sync.syncFromServer());
-    }
-
-    private static void awaitSync() throws InterruptedException {
-        for (int i = 0; i < 500 && SyncManager.syncing; i++) {
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

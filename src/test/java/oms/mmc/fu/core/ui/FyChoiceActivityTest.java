@@ -52,9 +52,8 @@ public class FyChoiceActivityTest {
         return shadowOf(d).getCreatedFromResId();
     }
 
-    @Test
-    public void tabsRowsAndBoxesOpenTheTalisman() {
-        // an order for the first money talisman (type 1, id 0)
+    /** Stores a request for the first money talisman (type 1, id 0) and reloads the catalogue. */
+    private void storeFirstMoneyTalisman() {
         LingFu bought = new LingFu();
         bought.setType(1);
         bought.setId(0);
@@ -66,6 +65,11 @@ public class FyChoiceActivityTest {
         // as the app does after it stores an order: the catalogue loads anew
         LingFuDataManager.getInstance(app).reload();
         TestPeachApplication.awaitBackgroundTasks();
+    }
+
+    @Test
+    public void tabsRowsAndBoxesOpenTheTalisman() {
+        storeFirstMoneyTalisman();
 
         FyChoiceActivity choice = Robolectric.buildActivity(FyChoiceActivity.class).setup().get();
         idle(1000);
@@ -115,15 +119,7 @@ public class FyChoiceActivityTest {
 
         // while another screen covers the catalogue, a request there stores an order and reloads
         controller.pause();
-        LingFu bought = new LingFu();
-        bought.setFlags(LingFu.getFlags(1, 0));
-        bought.setQingfu();
-        OrderMap om = OrderMap.newInstance("o1", app.getString(R.string.app_id));
-        om.putInt("OrderMap_key_order_flags", bought.getFlags());
-        om.putString("OrderMap_key_order_fuid", "o1");
-        OrderStore.insertOrder(app, om);
-        LingFuDataManager.getInstance(app).reload();
-        TestPeachApplication.awaitBackgroundTasks();
+        storeFirstMoneyTalisman();
         idle(10);
 
         // a new intent asks for the first tab
