@@ -73,6 +73,21 @@ public class SyncManagerTest {
         return items;
     }
 
+    /**
+     * A reading bought in the old app, filed under 小红's old fingerprint, and one for 小明 on the
+     * server; gives 小红.
+     */
+    private PersonMap legacyAndServerReadings() {
+        PersonMap hong = person("小红", 0, 631152000L);
+        PersonStore.savePerson(context, hong);
+        OrderMap legacy = OrderMap.newInstance(hong.getFingerPrint(), "2014Peach");
+        legacy.putInt("order_buy_item", 16);
+        OrderStore.insertOrder(context, legacy);
+        server.addOrder(PeachPayBase.appId, "geren_taohua", "peach", new ServiceContent(1,
+                "{\"name\":\"小明\",\"gender\":1,\"birthday\":662688000,\"datetype\":1}"));
+        return hong;
+    }
+
     private static void awaitSync() throws InterruptedException {
         for (int i = 0; i < 500 && SyncManager.syncing; i++) {
             Thread.sleep(10);
@@ -82,15 +97,8 @@ public class SyncManagerTest {
 
     @Test
     public void firstStartUploadsLegacyOrdersAndRestoresFromTheServer() throws Exception {
-        // a reading bought in the old app, filed under the person's old fingerprint
-        PersonMap hong = person("小红", 0, 631152000L);
-        PersonStore.savePerson(context, hong);
-        OrderMap legacy = OrderMap.newInstance(hong.getFingerPrint(), "2014Peach");
-        legacy.putInt("order_buy_item", 16);
-        OrderStore.insertOrder(context, legacy);
-        // the server holds a reading for another person, and a talisman order
-        server.addOrder(PeachPayBase.appId, "geren_taohua", "peach", new ServiceContent(1,
-                "{\"name\":\"小明\",\"gender\":1,\"birthday\":662688000,\"datetype\":1}"));
+        PersonMap hong = legacyAndServerReadings();
+        // the server also holds a talisman order
         server.addOrder(PeachPayBase.appId, "ddfy_potaisui_qingfu", "dadefuyun",
                 new ServiceContent(1, "{\"id\":\"1\",\"fu\":113}"));
 
@@ -123,13 +131,7 @@ public class SyncManagerTest {
 
     @Test
     public void theWelcomeScreenRestoresFromTheServerOnlyAfterTheLegacyUpload() throws Exception {
-        PersonMap hong = person("小红", 0, 631152000L);
-        PersonStore.savePerson(context, hong);
-        OrderMap legacy = OrderMap.newInstance(hong.getFingerPrint(), "2014Peach");
-        legacy.putInt("order_buy_item", 16);
-        OrderStore.insertOrder(context, legacy);
-        server.addOrder(PeachPayBase.appId, "geren_taohua", "peach", new ServiceContent(1,
-                "{\"name\":\"小明\",\"gender\":1,\"birthday\":662688000,\"datetype\":1}"));
+        PersonMap hong = legacyAndServerReadings();
 
         // the upload waits in the background queue behind this
         final CountDownLatch hold = new CountDownLatch(1);
