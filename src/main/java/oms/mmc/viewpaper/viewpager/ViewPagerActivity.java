@@ -45,9 +45,9 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	GuideModel guideModel;
 
 	@Override
-	protected void onCreate(Bundle arg0)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.guide_viewpager_layout);
 		viewPager = (ViewPager) findViewById(R.id.guide_viewpager);
 		pagerAdapter = new GuidePagerAdapter();
@@ -157,7 +157,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	 * 滚动中
 	 */
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 
@@ -239,12 +239,12 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (id == R.id.guide_btn_go)
 		{
 			int curPos = viewPager.getCurrentItem();
-			View view2 = pagerAdapter.getPage(curPos);
+			View page = pagerAdapter.getPage(curPos);
 			if (networkAvailable  && settings.isAdEnabled())
 			{
 				if (curPos == pagerAdapter.getCount() - 1)
 				{
-					CheckBox checkBox = (CheckBox) view2.findViewById(R.id.guide_chexbox);
+					CheckBox checkBox = (CheckBox) page.findViewById(R.id.guide_chexbox);
 					boolean isChecked = checkBox.isChecked();
 					if (isChecked)
 					{
