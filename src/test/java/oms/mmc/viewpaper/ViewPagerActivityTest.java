@@ -62,7 +62,7 @@ public class ViewPagerActivityTest {
 		GuideSettings.getInstance().setAdEnabled(true);
 		connectWifi();
 		ViewPagerActivity guide = Robolectric.setupActivity(ViewPagerActivity.class);
-		assertTrue(guide.isNetworkAvailable(guide));
+		assertTrue(guide.isWifiConnected(guide));
 		ViewPager pager = (ViewPager) guide.findViewById(R.id.guide_viewpager);
 		for (int i = 0; i < 200 && pager.getAdapter().getCount() == 3; i++) {
 			Thread.sleep(10);

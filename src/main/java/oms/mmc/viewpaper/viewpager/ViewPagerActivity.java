@@ -39,7 +39,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	private GuidePagerAdapter pagerAdapter;
 	private GuideSettings settings;
 	private LinearLayout pointGroup;
-	private boolean networkAvailable;
+	private boolean wifiConnected;
 	ViewPager viewPager;
 	Handler handler = new GuideHandler(this);
 	GuideModel guideModel;
@@ -57,8 +57,8 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (settings.getPointImages() != null) {
 			pointDrawables = settings.getPointImages(); 
 		}
-		networkAvailable = isNetworkAvailable(this);
-		if (networkAvailable && settings.isAdEnabled())
+		wifiConnected = isWifiConnected(this);
+		if (wifiConnected && settings.isAdEnabled())
 		{
 			GuideDataLoader.load(settings.getAppKey(), this);
 		}
@@ -87,7 +87,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			pagerAdapter.addPage(view);
 		}
 
-		if (settings.isAdEnabled() && !networkAvailable)
+		if (settings.isAdEnabled() && !wifiConnected)
 		{
 			removeLastPage();
 		}
@@ -134,7 +134,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	 * @param context
 	 * @return
 	 */
-	public boolean isNetworkAvailable(Context context)
+	public boolean isWifiConnected(Context context)
 	{
 		if (context != null)
 		{
@@ -195,7 +195,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			Button goButton = (Button) view.findViewById(R.id.guide_btn_go);
 			goButton.setVisibility(View.VISIBLE);
 			goButton.setOnClickListener(this);
-			if (networkAvailable && settings.isAdEnabled() && (guideModel == null || guideModel.getIsEnable() != 0))
+			if (wifiConnected && settings.isAdEnabled() && (guideModel == null || guideModel.getIsEnable() != 0))
 			{
 				if (guideModel != null && guideModel.getDrawableLogo() != null) {
 					Logger.log("已经全部数据取回！");
@@ -240,7 +240,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		{
 			int curPos = viewPager.getCurrentItem();
 			View page = pagerAdapter.getPage(curPos);
-			if (networkAvailable  && settings.isAdEnabled())
+			if (wifiConnected  && settings.isAdEnabled())
 			{
 				if (curPos == pagerAdapter.getCount() - 1)
 				{
