@@ -199,7 +199,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			{
 				if (guideModel != null && guideModel.getDrawableLogo() != null) {
 					Logger.log("已经全部数据取回！");
-					setGuideViseBle(view);
+					showRecommendedApp(view);
 				} else if (guideModel != null && guideModel.getDrawableLogo() == null) {
 					Logger.log("图片未取回！");
 					String[] jsons = getResources().getStringArray(R.array.default_load_app_info);
@@ -212,7 +212,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 					Drawable drawableLogo = getResources().getDrawable(defaultLogos[logoLevel]);
 					result.setDrawableLogo(drawableLogo);
 					guideModel = result;
-					setGuideViseBle(view);
+					showRecommendedApp(view);
 				} else {
 					Logger.log("获取本地默认！");
 					GuideModel defaultApp = GuideModel.getDefaultApp(this);
@@ -220,7 +220,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 					Drawable drawableLogo = getResources().getDrawable(defaultLogos[logoLevel]);
 					defaultApp.setDrawableLogo(drawableLogo);
 					guideModel = defaultApp;
-					setGuideViseBle(view);
+					showRecommendedApp(view);
 				}
 			}
 		}
@@ -260,7 +260,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	/**
 	 * 显示推荐APP的图标和安装选项
 	 */
-	public void setGuideViseBle(View view)
+	public void showRecommendedApp(View view)
 	{
 		final View linearLayout = view.findViewById(R.id.guide_show_ad_logo_view);
 		linearLayout.setVisibility(View.VISIBLE);
