@@ -48,8 +48,7 @@ public class GuideModel implements Serializable{
 				return result;
 			}
 		}
-		result = GuideModel.getLocalAppInfo(jsons[0]);
-		return result;
+		return GuideModel.getLocalAppInfo(jsons[0]);
 	}
 	
 	/**
@@ -58,8 +57,7 @@ public class GuideModel implements Serializable{
 	 */
 	public static GuideModel getLocalAppInfo(String json)
 	{
-		GuideModel info = GuideModel.newIntance(json,2);
-		return info;
+		return GuideModel.newIntance(json,2);
 	}
 	
 	

@@ -28,8 +28,7 @@ public class GuideSettings
 
 	public static boolean isFirstRunDone(Context context) {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-		boolean result = preferences.getBoolean(firstKeyName, false);
-		return result;
+		return preferences.getBoolean(firstKeyName, false);
 	}
 
 	public static void setFirstRunDone(Context context) {
