@@ -39,15 +39,15 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	private GuidePagerAdapter pagerAdapter;
 	private GuideSettings settings;
 	private LinearLayout pointGroup;
-	private boolean networkAvailable;
+	private boolean wifiConnected;
 	ViewPager viewPager;
 	Handler handler = new GuideHandler(this);
 	GuideModel guideModel;
 
 	@Override
-	protected void onCreate(Bundle arg0)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.guide_viewpager_layout);
 		viewPager = (ViewPager) findViewById(R.id.guide_viewpager);
 		pagerAdapter = new GuidePagerAdapter();
@@ -57,8 +57,8 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (settings.getPointImages() != null) {
 			pointDrawables = settings.getPointImages(); 
 		}
-		networkAvailable = isNetworkAvailable(this);
-		if (networkAvailable && settings.isAdEnabled())
+		wifiConnected = isWifiConnected(this);
+		if (wifiConnected && settings.isAdEnabled())
 		{
 			GuideDataLoader.load(settings.getAppKey(), this);
 		}
@@ -87,7 +87,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			pagerAdapter.addPage(view);
 		}
 
-		if (settings.isAdEnabled() && !networkAvailable)
+		if (settings.isAdEnabled() && !wifiConnected)
 		{
 			removeLastPage();
 		}
@@ -134,7 +134,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	 * @param context
 	 * @return
 	 */
-	public boolean isNetworkAvailable(Context context)
+	public boolean isWifiConnected(Context context)
 	{
 		if (context != null)
 		{
@@ -157,7 +157,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	 * 滚动中
 	 */
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 
@@ -195,11 +195,11 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 			Button goButton = (Button) view.findViewById(R.id.guide_btn_go);
 			goButton.setVisibility(View.VISIBLE);
 			goButton.setOnClickListener(this);
-			if (networkAvailable && settings.isAdEnabled() && (guideModel == null || guideModel.getIsEnable() != 0))
+			if (wifiConnected && settings.isAdEnabled() && (guideModel == null || guideModel.getIsEnable() != 0))
 			{
 				if (guideModel != null && guideModel.getDrawableLogo() != null) {
 					Logger.log("已经全部数据取回！");
-					setGuideViseBle(view);
+					showRecommendedApp(view);
 				} else if (guideModel != null && guideModel.getDrawableLogo() == null) {
 					Logger.log("图片未取回！");
 					String[] jsons = getResources().getStringArray(R.array.default_load_app_info);
@@ -212,7 +212,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 					Drawable drawableLogo = getResources().getDrawable(defaultLogos[logoLevel]);
 					result.setDrawableLogo(drawableLogo);
 					guideModel = result;
-					setGuideViseBle(view);
+					showRecommendedApp(view);
 				} else {
 					Logger.log("获取本地默认！");
 					GuideModel defaultApp = GuideModel.getDefaultApp(this);
@@ -220,7 +220,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 					Drawable drawableLogo = getResources().getDrawable(defaultLogos[logoLevel]);
 					defaultApp.setDrawableLogo(drawableLogo);
 					guideModel = defaultApp;
-					setGuideViseBle(view);
+					showRecommendedApp(view);
 				}
 			}
 		}
@@ -239,12 +239,12 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 		if (id == R.id.guide_btn_go)
 		{
 			int curPos = viewPager.getCurrentItem();
-			View view2 = pagerAdapter.getPage(curPos);
-			if (networkAvailable  && settings.isAdEnabled())
+			View page = pagerAdapter.getPage(curPos);
+			if (wifiConnected  && settings.isAdEnabled())
 			{
 				if (curPos == pagerAdapter.getCount() - 1)
 				{
-					CheckBox checkBox = (CheckBox) view2.findViewById(R.id.guide_chexbox);
+					CheckBox checkBox = (CheckBox) page.findViewById(R.id.guide_chexbox);
 					boolean isChecked = checkBox.isChecked();
 					if (isChecked)
 					{
@@ -260,7 +260,7 @@ public class ViewPagerActivity extends FragmentActivity implements ViewPager.OnP
 	/**
 	 * 显示推荐APP的图标和安装选项
 	 */
-	public void setGuideViseBle(View view)
+	public void showRecommendedApp(View view)
 	{
 		final View linearLayout = view.findViewById(R.id.guide_show_ad_logo_view);
 		linearLayout.setVisibility(View.VISIBLE);
