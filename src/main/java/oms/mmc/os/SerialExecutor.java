@@ -12,7 +12,7 @@ class SerialExecutor implements Executor {
     Runnable mActive;
 
     protected synchronized void scheduleNext() {
-        if ((this.mActive = (Runnable) this.mTasks.poll()) != null)
+        if ((this.mActive = this.mTasks.poll()) != null)
             AsyncTask.THREAD_POOL_EXECUTOR.execute(this.mActive);
     }
 
