@@ -15,7 +15,7 @@ class TaskCallable<Params, Result> extends WorkerCallable<Params, Result> {
         this.task.mTaskInvoked.set(true);
 
         // Priority 10 is Android's background thread priority, below normal UI work.
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         Result result = (Result) this.task.doInBackground(this.params);
 
         return ((Result) this.task.postResult(result));
