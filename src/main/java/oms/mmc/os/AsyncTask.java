@@ -77,11 +77,11 @@ public abstract class AsyncTask<Params, Progress, Result> {
     public final AsyncTask<Params, Progress, Result> executeOnExecutor(
             Executor exec, Params... params) {
         if (this.status != Status.PENDING)
-            switch (this.status.ordinal()) {
-            case 1:
+            switch (this.status) {
+            case RUNNING:
                 throw new IllegalStateException(
                         "Cannot execute task: the task is already running.");
-            case 2:
+            case FINISHED:
                 throw new IllegalStateException(
                         "Cannot execute task: the task has already been executed (a task can be executed only once)");
             }
