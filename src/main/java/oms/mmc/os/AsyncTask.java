@@ -40,8 +40,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
      * Posts a result only if call() never started, so the handler gets exactly one result message.
      */
     void postResultIfNotInvoked(Result result) {
-        boolean wasTaskInvoked = this.mTaskInvoked.get();
-        if (!(wasTaskInvoked))
+        if (!this.mTaskInvoked.get())
             postResult(result);
     }
 
