@@ -130,7 +130,7 @@ public class MMCPayController {
 		this.callback = callback;
 		this.callbackProxy = new CallbackProxy(this);
 		this.preferences = context.getSharedPreferences(
-				"oms.mmc.mmcpaycontroller", 0);
+				"oms.mmc.mmcpaycontroller", Context.MODE_PRIVATE);
 		this.orderHelper = OrderService.getInstance(context);
 
 		this.gmPayStatus = 0;
