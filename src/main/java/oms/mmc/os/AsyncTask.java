@@ -40,8 +40,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
      * Posts a result only if call() never started, so the handler gets exactly one result message.
      */
     void postResultIfNotInvoked(Result result) {
-        boolean wasTaskInvoked = this.mTaskInvoked.get();
-        if (!(wasTaskInvoked))
+        if (!this.mTaskInvoked.get())
             postResult(result);
     }
 
@@ -77,11 +76,11 @@ public abstract class AsyncTask<Params, Progress, Result> {
     public final AsyncTask<Params, Progress, Result> executeOnExecutor(
             Executor exec, Params... params) {
         if (this.status != Status.PENDING)
-            switch (this.status.ordinal()) {
-            case 1:
+            switch (this.status) {
+            case RUNNING:
                 throw new IllegalStateException(
                         "Cannot execute task: the task is already running.");
-            case 2:
+            case FINISHED:
                 throw new IllegalStateException(
                         "Cannot execute task: the task has already been executed (a task can be executed only once)");
             }
