@@ -421,7 +421,7 @@ public class LingFuLayout extends FrameLayout {
     final View getCurrentCentre() {
         // Relies on currentPosition being within the container's child range. Otherwise the result
         // is null.
-        return (View) container.getChildAt(getCurrentPostion());
+        return container.getChildAt(getCurrentPostion());
     }
 
     /** 获取当前选中灵符下标 */
@@ -657,7 +657,7 @@ public class LingFuLayout extends FrameLayout {
 
         lp = (LayoutParams) centreDecor.getLayoutParams();
         // The decor copy takes the geometry of slot 0.
-        lp = (LayoutParams) onChildParamsInit(0, lp);
+        lp = onChildParamsInit(0, lp);
         centreDecor.setLayoutParams(lp);
 
         FrameLayout.LayoutParams fy_filling_flipcard_bottom_layout_lp = (android.widget.FrameLayout.LayoutParams) bottomDecor.getLayoutParams();

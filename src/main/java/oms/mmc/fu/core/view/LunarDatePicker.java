@@ -108,18 +108,18 @@ public class LunarDatePicker extends FrameLayout implements OnWheelScrollListene
 		
 		typeWheel .setViewAdapter(typeAdapter);
 		typeWheel .setCurrentItem(0);
-		typeWheel .addChangingListener((OnWheelChangedListener) this);
+		typeWheel .addChangingListener(this);
 		yearWheel .setViewAdapter(yearAdapter);
-		yearWheel .addChangingListener((OnWheelChangedListener) this);
+		yearWheel .addChangingListener(this);
 		yearWheel .setCyclic(true);
 		monthWheel.setViewAdapter(monthAdapter);
-		monthWheel.addChangingListener((OnWheelChangedListener) this);
+		monthWheel.addChangingListener(this);
 		monthWheel.setCyclic(true);
 		dayWheel  .setViewAdapter(dayAdapter);
-		dayWheel  .addChangingListener((OnWheelChangedListener) this);
+		dayWheel  .addChangingListener(this);
 		dayWheel  .setCyclic(true);
 		hourWheel .setViewAdapter(hourAdapter);
-		hourWheel .addChangingListener((OnWheelChangedListener) this);
+		hourWheel .addChangingListener(this);
 		hourWheel .setCyclic(true);
 	}
 
