@@ -32,7 +32,7 @@ class ItemMarginAnimListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Converts the 1 to 10000 animator value into a 0 to 1 fraction.
-        float progress = ((Integer) (animation.getAnimatedValue())).intValue()
+        float progress = (Integer) animation.getAnimatedValue()
                 / 10000f;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view
                 .getLayoutParams();

@@ -35,7 +35,7 @@ class MarginUpdateListener implements AnimatorUpdateListener {
 		// 100 give margin 50.
 		float fraction = (Integer) animation.getAnimatedValue() / 10000F;
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) target.getLayoutParams();
-		lp.leftMargin = evaluator.evaluate(fraction, Integer.valueOf(startMargin), Integer.valueOf(endMargin));
+		lp.leftMargin = evaluator.evaluate(fraction, startMargin, endMargin);
 		lp.rightMargin = index == count - 1 ? layout.layout.startMargin : 0;
 		// requestLayout applies the new margins; invalidate redraws the parent.
 		target.requestLayout();

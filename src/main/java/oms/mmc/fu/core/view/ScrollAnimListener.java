@@ -34,7 +34,7 @@ class ScrollAnimListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float progress = ((Integer) (animation.getAnimatedValue())).intValue()
+        float progress = (Integer) animation.getAnimatedValue()
                 / 10000f;
         // Interpolates from the current scroll on every frame, not from the start, which gives an
         // easing that slows near the target.

@@ -18,8 +18,8 @@ class ScrollToStartListener implements AnimatorUpdateListener {
 	public void onAnimationUpdate(ValueAnimator animation) {
 		// Uses the same Integer scaling by 10000 as ScrollUpdateListener. The target is always
 		// scroll x 0.
-		float t = ((Integer) animation.getAnimatedValue()).intValue() / 10000.0F;
-		int scrollTo = evaluator.evaluate(t, owner.layout.scrollView.getScrollX(), Integer.valueOf(0));
+		float t = (Integer) animation.getAnimatedValue() / 10000.0F;
+		int scrollTo = evaluator.evaluate(t, owner.layout.scrollView.getScrollX(), 0);
 		owner.layout.scrollView.scrollTo(scrollTo, 0);
 	}
 	

@@ -36,7 +36,7 @@ class ScrollUpdateListener implements AnimatorUpdateListener {
 	@Override
 	public void onAnimationUpdate(ValueAnimator animation) {
 		// The animated value is an Integer scaled by 10000; 2500 gives t = 0.25.
-		float t = ((Integer) animation.getAnimatedValue()).intValue() / 10000.0F;
+		float t = (Integer) animation.getAnimatedValue() / 10000.0F;
 		int scrollTo = evaluator.evaluate(t, owner.layout.scrollView.getScrollX(), computeTarget());
 		
 		owner.layout.scrollView.scrollTo(scrollTo, 0);
