@@ -46,7 +46,7 @@ public class DadeTopLayout extends FrameLayout implements View.OnClickListener {
 		TypedArray ta = context.obtainStyledAttributes(attr, R.styleable.DadeTopViewStyle,
 				R.attr.dadeTopViewStyle, 0);
 		// Labels come from the first attribute of DadeTopViewStyle; null adds no children.
-		labels = ta.getTextArray(0);
+		labels = ta.getTextArray(R.styleable.DadeTopViewStyle_dadeNames);
 		ta.recycle();
 
 		String tf = getResources().getString(R.string.fy_font);

@@ -3,6 +3,7 @@ package oms.mmc.fu.core.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -31,14 +32,14 @@ public class FuView extends ImageView {
 		super(context, attrs);
 
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.OMSMMCFontText);
-		String tf = ta.getString(0);
+		String tf = ta.getString(R.styleable.OMSMMCFontText_font);
 		if (!StringUtil.isEmpty(tf)) {
 			Typeface typeface = Typeface.createFromAsset(context.getAssets(), tf);
 			paint.setTypeface(typeface);
 		}
 		ta.recycle();
 
-		paint.setColor(0xFF000000);
+		paint.setColor(Color.BLACK);
 		float fontSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
 				getResources().getDisplayMetrics());
 		Logger.e("fontSize=" + fontSize);

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.support.v4.view.MotionEventCompat;
 import android.support.v4.view.VelocityTrackerCompat;
 import android.support.v4.view.ViewConfigurationCompat;
@@ -38,13 +39,13 @@ import oms.mmc.util.Logger;
  */
 public class LingFuLayout extends FrameLayout {
     private VelocityTracker velocityTracker;
-    private int activePointerId = -1;
+    private int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public LingFuLayout(Context context) {
         this(context, null);
     }
 
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public LingFuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -982,7 +983,7 @@ public class LingFuLayout extends FrameLayout {
     }
 
     @Override
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;
         if (!touchEnabled) {

@@ -28,7 +28,7 @@ public class RowGridView extends GridView {
 
 		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.RowGridViewStyle);
-		int bgRes = typedArray.getResourceId(0, 0);
+		int bgRes = typedArray.getResourceId(R.styleable.RowGridViewStyle_rowbackground, 0);
 		if (bgRes != 0)
 			sourceBitmap = BitmapFactory.decodeResource(getResources(), bgRes);
 		typedArray.recycle();

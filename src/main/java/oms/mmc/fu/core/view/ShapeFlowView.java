@@ -59,7 +59,7 @@ public class ShapeFlowView extends View {
      */
     public void startFlow(boolean repeat, long duration, AnimatorListener l) {
 		if(repeat)
-			animator.setRepeatCount(-1); // -1: repeat indefinitely
+			animator.setRepeatCount(ValueAnimator.INFINITE);
 		if(l != null)
 			animator.addListener(l);
 		

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Region.Op;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class TransparentView extends View {
 	 */
 	private int alpha = 0xb2;
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public TransparentView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		if (StringUtil.hasHoneycomb())
@@ -63,7 +64,7 @@ public class TransparentView extends View {
 		canvas.save();
 		
 		// Clears to transparent first so the hole shows what lies behind.
-		canvas.drawColor(0);
+		canvas.drawColor(Color.TRANSPARENT);
 		// Everything but the hole is dimmed (UNION clips, which joined four strips, are ignored
 		// from Android 9 on). With width 480, left 40 and right 40, the hole spans x=40 to x=440.
 		canvas.clipRect(left, top, width-right, height-bottom, Op.DIFFERENCE);
