@@ -168,8 +168,7 @@ public class FuView extends ImageView {
 
 	private float getTextWidth() {
 		// The width of a single CJK character is used as the column width.
-		float weight = paint.measureText("字");
-		return weight;
+		return paint.measureText("字");
 	}
 
 	@Override

@@ -569,7 +569,6 @@ public class LingFuLayout extends FrameLayout {
         // Everything below the top view is shifted down by its measured height, so the top view
         // must already be laid out.
         int by = (int) (boxMargin[1] * scale) + topBarHeight;
-        int topy = by;
         lp.width = bw;
         lp.height = bh;
         lp.leftMargin = bx;
@@ -577,7 +576,7 @@ public class LingFuLayout extends FrameLayout {
         boxImage.setLayoutParams(lp);
 
         lp = (LayoutParams) edgeImage.getLayoutParams();
-        lp.topMargin = topy;
+        lp.topMargin = by;
         bw = (int) (scale * edgeSize[0]);
         bh = (int) (scale * edgeSize[1]);
         lp.width = bw;
@@ -585,7 +584,7 @@ public class LingFuLayout extends FrameLayout {
         edgeImage.setLayoutParams(lp);
 
         lp = (LayoutParams) bgView.getLayoutParams();
-        lp.topMargin = topy;
+        lp.topMargin = by;
         lp.width = cw;
         lp.height = (int) (scale * boxSize[2]);
         bgView.setLayoutParams(lp);
@@ -678,15 +677,13 @@ public class LingFuLayout extends FrameLayout {
      */
     private int computeContainerWidth() {
         int width = 0;
-        int total = 0;
         int minWidth = this.itemWidth + 3 * this.startMargin;
         width += minWidth;
         for (int i = 0; i < container.getChildCount(); i++) {
             width += itemSpacing + this.itemWidth;
         }
-        total = width;
-        Logger.info("[lingfu] container width= " + total);
-        return total;
+        Logger.info("[lingfu] container width= " + width);
+        return width;
     }
 
     final void notifyCurrentChanged() {
@@ -739,12 +736,11 @@ public class LingFuLayout extends FrameLayout {
         // ensureTail can call this method.
         if (tailAdded) return;
         tailAdded = true;
-        View lastPreviewChild = adapter.getEndView();
-        tailView = lastPreviewChild;
+        tailView = adapter.getEndView();
         int cnt = container.getChildCount();
         FrameLayout.LayoutParams tailParams = computeAndApplyLayoutParams(cnt, createParams(getContext()));
         tailParams.rightMargin = startMargin;
-        container.addView(lastPreviewChild, tailParams);
+        container.addView(tailView, tailParams);
         updateContainerMinWidth();
     }
 
@@ -819,9 +815,8 @@ public class LingFuLayout extends FrameLayout {
         } else {
             // 添加第一页
             FrameLayout.LayoutParams lp2 = createParams(context);
-            int counts = 0;
-            View child1 = adapter.getView(counts, null, container);
-            container.addView(child1, lp2);
+            View child = adapter.getView(0, null, container);
+            container.addView(child, lp2);
         }
 
         bottomView = adapter.getBottomView();

@@ -81,8 +81,7 @@ public class LunarDatePicker extends FrameLayout implements OnWheelScrollListene
 		}
 		dayNumbers = days;
 		
-		days = res.getStringArray(R.array.oms_mmc_lunar_day);
-		lunarDays = days;
+		lunarDays = res.getStringArray(R.array.oms_mmc_lunar_day);
 
 		typeAdapter  = new ArrayWheelAdapter<String>(context, res.getStringArray(R.array.oms_mmc_date_type));
 		// Years 1901..2049. setDate lowers the top to 2048 for lunar dates.

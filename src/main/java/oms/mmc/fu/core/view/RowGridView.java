@@ -63,9 +63,8 @@ public class RowGridView extends GridView {
 			
 			
 			int lineIndex = 0;
-			final int minGridHeight = gridHeight;
 			// Stops at the view height or after maxRow + 1 strips, whichever comes first.
-			for( int i = 0; i < minGridHeight; i += lineHeight) {
+			for( int i = 0; i < gridHeight; i += lineHeight) {
 				canvas.drawBitmap(scaledBitmap, 0, i, null);
 
 				if (lineIndex == maxRow)
