@@ -9,11 +9,11 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class CentreMoveListener extends AnimationListenerAdapter {
 
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	final com.nineoldandroids.animation.Animator.AnimatorListener nextListener;
 	
-	CentreMoveListener(LingFuAnimFactory $, com.nineoldandroids.animation.Animator.AnimatorListener listener) {
-		layout = $;
+	CentreMoveListener(LingFuAnimFactory factory, com.nineoldandroids.animation.Animator.AnimatorListener listener) {
+		this.factory = factory;
 		nextListener = listener;
 	}
 
@@ -21,7 +21,7 @@ class CentreMoveListener extends AnimationListenerAdapter {
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]6.0 动画结束");
-		com.nineoldandroids.animation.AnimatorSet d = layout.createScaleDownAnim(layout.layout.getCurrentCentre());
+		com.nineoldandroids.animation.AnimatorSet d = factory.createScaleDownAnim(factory.layout.getCurrentCentre());
 		// Attach nextListener before starting so it cannot miss the set's callbacks.
 		d.addListener(nextListener);
 		d.setDuration(500L);

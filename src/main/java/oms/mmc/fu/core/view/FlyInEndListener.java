@@ -9,8 +9,8 @@ class FlyInEndListener extends AnimationListenerAdapter {
 
 	final FlyInListener listener;
 	
-	FlyInEndListener(FlyInListener $) {
-		listener = $;
+	FlyInEndListener(FlyInListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
@@ -18,10 +18,10 @@ class FlyInEndListener extends AnimationListenerAdapter {
 		super.onAnimationStart(animator);
 		// Hint 2 is shown only in mode 0; other modes skip straight to scaling.
 		if (listener.mode == 0) {
-			listener.layout.layout.adapter.updateChildView(
-				listener.layout.layout.getCurrentPostion(), 
-				listener.layout.layout.getCurrentCentre(),
-				listener.layout.layout.bgView,
+			listener.factory.layout.adapter.updateChildView(
+				listener.factory.layout.getCurrentPostion(), 
+				listener.factory.layout.getCurrentCentre(),
+				listener.factory.layout.bgView,
 				2, 
 				true);
 		}

@@ -13,10 +13,10 @@ class FlyInListener extends AnimationListenerAdapter {
 	final com.nineoldandroids.animation.AnimatorSet animatorSet;
 	final int mode;
 	
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	FlyInListener(LingFuAnimFactory $, int mode_, com.nineoldandroids.animation.ObjectAnimator scale_x_anim, com.nineoldandroids.animation.ObjectAnimator scale_y_anim, com.nineoldandroids.animation.AnimatorSet as) {
-		layout = $;
+	FlyInListener(LingFuAnimFactory factory, int mode_, com.nineoldandroids.animation.ObjectAnimator scale_x_anim, com.nineoldandroids.animation.ObjectAnimator scale_y_anim, com.nineoldandroids.animation.AnimatorSet as) {
+		this.factory = factory;
 		mode = mode_;
 		scaleXAnim = scale_x_anim;
 		scaleYAnim = scale_y_anim;
@@ -36,7 +36,7 @@ class FlyInListener extends AnimationListenerAdapter {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]3.0 飞入灵符");
 		// The end listener is added before the fly-in starts, so it also hears the start.
-		layout.layout.flowView.addFlyInListener(new FlyInEndListener(this));
-		layout.layout.flowView.startFlyIn();
+		factory.layout.flowView.addFlyInListener(new FlyInEndListener(this));
+		factory.layout.flowView.startFlyIn();
 	}
 }

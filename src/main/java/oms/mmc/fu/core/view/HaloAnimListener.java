@@ -11,10 +11,10 @@ class HaloAnimListener extends AnimationListenerAdapter {
 	final int mode;
 	final com.nineoldandroids.animation.ObjectAnimator alphaAnimator;
 
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	HaloAnimListener(LingFuAnimFactory $, int mode_, com.nineoldandroids.animation.ObjectAnimator alpha) {
-		layout = $;
+	HaloAnimListener(LingFuAnimFactory factory, int mode_, com.nineoldandroids.animation.ObjectAnimator alpha) {
+		this.factory = factory;
 		mode = mode_;
 		alphaAnimator = alpha;
 	}
@@ -25,11 +25,11 @@ class HaloAnimListener extends AnimationListenerAdapter {
 		Logger.e("[kaiguang]4.0 变暗灵符; 高亮光圈; 放大光圈; 变暗光圈");
 		// Fades the light image from 1 to 0 over 1500 ms, then holds at 0; the repeated 0F keeps
 		// the last part flat.
-		com.nineoldandroids.animation.ObjectAnimator lightAlpha = com.nineoldandroids.animation.ObjectAnimator.ofFloat(layout.layout.lightImage, "alpha", 1F, 0F, 0F).setDuration(1500L);
+		com.nineoldandroids.animation.ObjectAnimator lightAlpha = com.nineoldandroids.animation.ObjectAnimator.ofFloat(factory.layout.lightImage, "alpha", 1F, 0F, 0F).setDuration(1500L);
 		lightAlpha.setStartDelay(3000L);
 		lightAlpha.start();
 		// Matches the 3000 ms passed to setStartDelay(); the hint appears after that wait.
-		layout.layout.postDelayed(new HaloDelayRunnable(this), 3000);
+		factory.layout.postDelayed(new HaloDelayRunnable(this), 3000);
 	}
 	
 	@Override
@@ -38,8 +38,8 @@ class HaloAnimListener extends AnimationListenerAdapter {
 		Logger.e("[kaiguang]4.1 光圈消失; 符文消失");
 		com.nineoldandroids.animation.AnimatorSet gs = new com.nineoldandroids.animation.AnimatorSet();
 		// Both axes shrink from 4x back to 1x together so the halo keeps its shape.
-		gs.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(layout.layout.highlightImage, "scaleX", 4F, 1F, 1F),
-				com.nineoldandroids.animation.ObjectAnimator.ofFloat(layout.layout.highlightImage, "scaleY", 4F, 1F, 1F));
+		gs.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(factory.layout.highlightImage, "scaleX", 4F, 1F, 1F),
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(factory.layout.highlightImage, "scaleY", 4F, 1F, 1F));
 		gs.start();
 		
 		Logger.e("[kaiguang]5.0 背景透明");

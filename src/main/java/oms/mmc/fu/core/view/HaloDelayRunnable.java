@@ -7,18 +7,18 @@ class HaloDelayRunnable implements Runnable {
 
 	final HaloAnimListener listener;
 	
-	HaloDelayRunnable(HaloAnimListener $) {
-		listener = $;
+	HaloDelayRunnable(HaloAnimListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
 		// The layout may be gone by the time the delayed post runs.
-		if (listener.layout.layout != null) {
-			listener.layout.layout.adapter.updateChildView(
-					listener.layout.layout.getCurrentPostion(), 
-					listener.layout.layout.getCurrentCentre(), 
-					listener.layout.layout.bgView,
+		if (listener.factory.layout != null) {
+			listener.factory.layout.adapter.updateChildView(
+					listener.factory.layout.getCurrentPostion(), 
+					listener.factory.layout.getCurrentCentre(), 
+					listener.factory.layout.bgView,
 					listener.mode == 0 ? 0 : 3, 
 					true);
 		}

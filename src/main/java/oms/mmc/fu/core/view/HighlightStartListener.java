@@ -8,10 +8,10 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class HighlightStartListener extends AnimationListenerAdapter{
 	
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	HighlightStartListener(LingFuAnimFactory $) {
-		layout = $;
+	HighlightStartListener(LingFuAnimFactory factory) {
+		this.factory = factory;
 	}
 	
 	@Override

@@ -8,26 +8,26 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class InitFullListener extends AnimationListenerAdapter {
 
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	InitFullListener(LingFuAnimFactory $) {
-		layout = $;
+	InitFullListener(LingFuAnimFactory factory) {
+		this.factory = factory;
 	}
 
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
-		layout.layout.setStatus(LingFuLayout.Status.SCROLL);
+		factory.layout.setStatus(LingFuLayout.Status.SCROLL);
 		Logger.e("[status] changed to init_full.");
 		// Tail and current item are refreshed before the light is hidden and the hint uses the
 		// current position.
-		layout.layout.ensureTail();
-		layout.layout.notifyCurrentChanged();
-		layout.layout.hideLight(layout.layout.getCurrentPostion());
-		layout.layout.adapter.updateChildView(
-			layout.layout.getCurrentPostion(), 
-			layout.layout.getCurrentCentre(),
-			layout.layout.bgView,
+		factory.layout.ensureTail();
+		factory.layout.notifyCurrentChanged();
+		factory.layout.hideLight(factory.layout.getCurrentPostion());
+		factory.layout.adapter.updateChildView(
+			factory.layout.getCurrentPostion(), 
+			factory.layout.getCurrentCentre(),
+			factory.layout.bgView,
 			1, 
 			true);
 	}

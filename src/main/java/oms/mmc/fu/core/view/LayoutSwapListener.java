@@ -10,18 +10,18 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class LayoutSwapListener extends AnimationListenerAdapter {
 	
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	LayoutSwapListener(LingFuAnimFactory $) {
-		layout = $;
+	LayoutSwapListener(LingFuAnimFactory factory) {
+		this.factory = factory;
 	}
 
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
-		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomView, true);
-		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomDecor, false);
-		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.getCurrentCentre(), 1.0F);
-		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.centreDecor, 0.0F);
+		factory.layout.setChildrenClickable((ViewGroup) factory.layout.bottomView, true);
+		factory.layout.setChildrenClickable((ViewGroup) factory.layout.bottomDecor, false);
+		com.nineoldandroids.view.ViewHelper.setAlpha(factory.layout.getCurrentCentre(), 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(factory.layout.centreDecor, 0.0F);
 	}
 }

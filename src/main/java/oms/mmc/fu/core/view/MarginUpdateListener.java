@@ -16,11 +16,11 @@ class MarginUpdateListener implements AnimatorUpdateListener {
 	 */
 	final int startMargin, endMargin, index, count;
 	final View target;
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	private com.nineoldandroids.animation.IntEvaluator evaluator;
 
-	MarginUpdateListener(LingFuAnimFactory $, View view, int start, int end, int idx, int cnt) {
-		layout = $;
+	MarginUpdateListener(LingFuAnimFactory factory, View view, int start, int end, int idx, int cnt) {
+		this.factory = factory;
 		target = view;
 		startMargin = start;
 		endMargin = end;
@@ -36,9 +36,9 @@ class MarginUpdateListener implements AnimatorUpdateListener {
 		float fraction = (Integer) animation.getAnimatedValue() / 10000F;
 		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) target.getLayoutParams();
 		lp.leftMargin = evaluator.evaluate(fraction, startMargin, endMargin);
-		lp.rightMargin = index == count - 1 ? layout.layout.startMargin : 0;
+		lp.rightMargin = index == count - 1 ? factory.layout.startMargin : 0;
 		// requestLayout applies the new margins; invalidate redraws the parent.
 		target.requestLayout();
-		layout.layout.invalidate();
+		factory.layout.invalidate();
 	}
 }

@@ -9,10 +9,10 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 class OpenLightListener extends AnimationListenerAdapter {
 
 	final com.nineoldandroids.animation.ObjectAnimator anim;
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	OpenLightListener(LingFuAnimFactory $, com.nineoldandroids.animation.ObjectAnimator lightAnim) {
-		layout = $;
+	OpenLightListener(LingFuAnimFactory factory, com.nineoldandroids.animation.ObjectAnimator lightAnim) {
+		this.factory = factory;
 		anim = lightAnim;
 	}
 	

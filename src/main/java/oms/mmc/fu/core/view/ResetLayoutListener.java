@@ -10,19 +10,19 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class ResetLayoutListener extends AnimationListenerAdapter {
 
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	ResetLayoutListener(LingFuAnimFactory $) {
-		layout = $;
+	ResetLayoutListener(LingFuAnimFactory factory) {
+		this.factory = factory;
 	}
 
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
-		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomView, false);
-		layout.layout.setChildrenClickable((ViewGroup) layout.layout.bottomDecor, true);
+		factory.layout.setChildrenClickable((ViewGroup) factory.layout.bottomView, false);
+		factory.layout.setChildrenClickable((ViewGroup) factory.layout.bottomDecor, true);
 
-		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.tailView, 1.0F);
-		com.nineoldandroids.view.ViewHelper.setAlpha(layout.layout.bottomDecor, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(factory.layout.tailView, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(factory.layout.bottomDecor, 1.0F);
 	}
 }
