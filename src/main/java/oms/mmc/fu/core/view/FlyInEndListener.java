@@ -3,7 +3,7 @@ package oms.mmc.fu.core.view;
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 /**
- * Finishes the fly-in: scales the charm, then starts the shared animator set.
+ * Finishes the fly-in: shows the spell symbol and the light, then starts the halo set.
  */
 class FlyInEndListener extends AnimationListenerAdapter {
 
@@ -16,7 +16,7 @@ class FlyInEndListener extends AnimationListenerAdapter {
 	@Override
 	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationStart(animator);
-		// Hint 2 is shown only in mode 0; other modes skip straight to scaling.
+		// Hint 2 is shown only in mode 0; other modes skip straight to the spell symbol and light.
 		if (listener.mode == 0) {
 			listener.factory.layout.adapter.updateChildView(
 				listener.factory.layout.getCurrentPostion(), 
@@ -25,14 +25,14 @@ class FlyInEndListener extends AnimationListenerAdapter {
 				2, 
 				true);
 		}
-		// X and Y are started back to back so the scale stays uniform.
-		listener.scaleXAnim.start();
-		listener.scaleYAnim.start();
+		// Both start here; their own start delays space them out.
+		listener.spellShowAnim.start();
+		listener.lightShowAnim.start();
 	}
 
 	@Override
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
-		listener.animatorSet.start();
+		listener.haloAnim.start();
 	}
 }

@@ -8,19 +8,19 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class FlyInListener extends AnimationListenerAdapter {
 
-	final com.nineoldandroids.animation.ObjectAnimator scaleXAnim,
-			scaleYAnim;
-	final com.nineoldandroids.animation.AnimatorSet animatorSet;
+	final com.nineoldandroids.animation.ObjectAnimator spellShowAnim,
+			lightShowAnim;
+	final com.nineoldandroids.animation.AnimatorSet haloAnim;
 	final int mode;
 	
 	final LingFuAnimFactory factory;
 	
-	FlyInListener(LingFuAnimFactory factory, int mode_, com.nineoldandroids.animation.ObjectAnimator scale_x_anim, com.nineoldandroids.animation.ObjectAnimator scale_y_anim, com.nineoldandroids.animation.AnimatorSet as) {
+	FlyInListener(LingFuAnimFactory factory, int mode, com.nineoldandroids.animation.ObjectAnimator spellShowAnim, com.nineoldandroids.animation.ObjectAnimator lightShowAnim, com.nineoldandroids.animation.AnimatorSet haloAnim) {
 		this.factory = factory;
-		mode = mode_;
-		scaleXAnim = scale_x_anim;
-		scaleYAnim = scale_y_anim;
-		animatorSet = as;
+		this.mode = mode;
+		this.spellShowAnim = spellShowAnim;
+		this.lightShowAnim = lightShowAnim;
+		this.haloAnim = haloAnim;
 	}
 
 	@Override

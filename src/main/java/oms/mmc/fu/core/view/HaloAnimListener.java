@@ -13,9 +13,9 @@ class HaloAnimListener extends AnimationListenerAdapter {
 
 	final LingFuAnimFactory factory;
 	
-	HaloAnimListener(LingFuAnimFactory factory, int mode_, com.nineoldandroids.animation.ObjectAnimator alpha) {
+	HaloAnimListener(LingFuAnimFactory factory, int mode, com.nineoldandroids.animation.ObjectAnimator alpha) {
 		this.factory = factory;
-		mode = mode_;
+		this.mode = mode;
 		alphaAnimator = alpha;
 	}
 	

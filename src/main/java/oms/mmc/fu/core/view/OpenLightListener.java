@@ -4,16 +4,16 @@ import oms.mmc.util.Logger;
 import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 /**
- * Hands off to the light animator; the first callback only logs.
+ * Hands off to the mask animator; the first callback only logs.
  */
 class OpenLightListener extends AnimationListenerAdapter {
 
 	final com.nineoldandroids.animation.ObjectAnimator anim;
 	final LingFuAnimFactory factory;
 	
-	OpenLightListener(LingFuAnimFactory factory, com.nineoldandroids.animation.ObjectAnimator lightAnim) {
+	OpenLightListener(LingFuAnimFactory factory, com.nineoldandroids.animation.ObjectAnimator maskShowAnim) {
 		this.factory = factory;
-		anim = lightAnim;
+		anim = maskShowAnim;
 	}
 	
 	@Override
