@@ -12,11 +12,11 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 class InitFinishListener extends AnimationListenerAdapter {
 
     final LingFuAnimFactory factory;
-    final AnimatorListener animation;
+    final AnimatorListener nextListener;
 
-    InitFinishListener(LingFuAnimFactory factory, AnimatorListener animation) {
+    InitFinishListener(LingFuAnimFactory factory, AnimatorListener nextListener) {
         this.factory = factory;
-        this.animation = animation;
+        this.nextListener = nextListener;
     }
 
     @Override
@@ -33,7 +33,7 @@ class InitFinishListener extends AnimationListenerAdapter {
             Logger.e("[status] changed to init_full.");
             factory.layout.setStatus(LingFuLayout.Status.INIT_FULL);
             factory.layout.setStatus(LingFuLayout.Status.SCROLL);
-            factory.layout.setScrollStatus(animation);
+            factory.layout.setScrollStatus(nextListener);
         } else {
             Logger.e("[anim] [1] set end.");
             Logger.e("[status] changed to init_half.");

@@ -19,11 +19,11 @@ class ItemMarginAnimListener implements ValueAnimator.AnimatorUpdateListener {
     final int count;
     private IntEvaluator evaluator;
 
-    ItemMarginAnimListener(LingFuAnimFactory factory, View v, int left, int right, int index, int count) {
+    ItemMarginAnimListener(LingFuAnimFactory factory, View v, int startLeft, int endLeft, int index, int count) {
         this.factory = factory;
         this.view = v;
-        this.startLeft = left;
-        this.endLeft = right;
+        this.startLeft = startLeft;
+        this.endLeft = endLeft;
         this.index = index;
         this.count = count;
         evaluator = new IntEvaluator();

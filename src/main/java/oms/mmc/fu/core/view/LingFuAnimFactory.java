@@ -82,10 +82,10 @@ class LingFuAnimFactory {
         AnimatorSet scale = createScaleUpAnim(target);
         int left = ((FrameLayout.LayoutParams) target.getLayoutParams()).leftMargin;
         // The target margin accounts for the 1.1x enlargement. For example, with itemWidth 100,
-        // spacing 10, index 1 and left 0, right = (100+50)*1.1 = 165.
-        int right = (int) ((layout.itemWidth * index + (index + 4) * layout.itemSpacing) * 1.1f - left * 0.1f);
+        // spacing 10, index 1 and left 0, endLeft = (100+50)*1.1 = 165.
+        int endLeft = (int) ((layout.itemWidth * index + (index + 4) * layout.itemSpacing) * 1.1f - left * 0.1f);
         ValueAnimator marginAnim = ValueAnimator.ofInt(1, 10000);
-        marginAnim.addUpdateListener(new MarginUpdateListener(this, target, left, right, index, max));
+        marginAnim.addUpdateListener(new MarginUpdateListener(this, target, left, endLeft, index, max));
         marginAnim.setDuration(250);
         // The scale and the margin change are played in sequence.
         animSet.playSequentially(scale, marginAnim);
@@ -272,9 +272,9 @@ class LingFuAnimFactory {
             for (int i = 1; i < max; i++) {
                 View child = layout.container.getChildAt(i);
                 int left = ((FrameLayout.LayoutParams) child.getLayoutParams()).leftMargin;
-                int right = layout.startMargin;
+                int endLeft = layout.startMargin;
                 ValueAnimator itemMarginAnim = ValueAnimator.ofInt(1, 10000);
-                itemMarginAnim.addUpdateListener(new ItemMarginAnimListener(this, child, left, right, i, max));
+                itemMarginAnim.addUpdateListener(new ItemMarginAnimListener(this, child, left, endLeft, i, max));
                 itemMarginAnim.setDuration(250);
                 animList.add(itemMarginAnim);
                 animList.add(createScaleDownAnim(child));

@@ -10,19 +10,19 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class PositionStepListener extends AnimationListenerAdapter {
     final LingFuAnimFactory factory;
-    final int index;
+    final int diff;
 
-    PositionStepListener(LingFuAnimFactory factory, int index) {
+    PositionStepListener(LingFuAnimFactory factory, int diff) {
         this.factory = factory;
-        this.index = index;
+        this.diff = diff;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         int current = factory.layout.getCurrentPostion();
-        // The index sign is opposite to the position change. A negative value moves to the next
+        // The diff sign is opposite to the position change. A negative value moves to the next
         // item, and any other value moves to the previous one.
-        int targetPos = index < 0 ? current + 1 : current - 1;
+        int targetPos = diff < 0 ? current + 1 : current - 1;
         // move to the neighbouring position
         if (targetPos < factory.layout.container.getChildCount()
                 && targetPos >= 0)

@@ -4,18 +4,18 @@ import com.nineoldandroids.animation.IntEvaluator;
 import com.nineoldandroids.animation.ValueAnimator;
 
 /**
- * Scrolls the strip by one enlarged item width. A negative or zero index scrolls right, and a
- * positive index scrolls left.
+ * Scrolls the strip by one enlarged item width. A negative diff scrolls right, and a zero or
+ * positive diff scrolls left.
  */
 class ScrollAnimListener implements ValueAnimator.AnimatorUpdateListener {
     final LingFuAnimFactory factory;
-    final int index;
+    final int diff;
     private IntEvaluator evaluator;
     private int targetScroll;
 
-    ScrollAnimListener(LingFuAnimFactory factory, int index) {
+    ScrollAnimListener(LingFuAnimFactory factory, int diff) {
         this.factory = factory;
-        this.index = index;
+        this.diff = diff;
         evaluator = new IntEvaluator();
         targetScroll = Integer.MIN_VALUE;
     }
@@ -27,7 +27,7 @@ class ScrollAnimListener implements ValueAnimator.AnimatorUpdateListener {
             // One step equals an enlarged slot. For example, (100 + 10) * 1.1 = 121 px.
             int diffWid = (int) ((factory.layout.itemWidth + factory.layout.itemSpacing) * 1.1f);
             int offset = factory.layout.scrollView.getScrollX();
-            targetScroll = offset + (index >= 0 ? -diffWid : diffWid);
+            targetScroll = offset + (diff >= 0 ? -diffWid : diffWid);
         }
         return targetScroll;
     }
