@@ -21,10 +21,10 @@ class CentreMoveListener extends AnimationListenerAdapter {
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]6.0 动画结束");
-		com.nineoldandroids.animation.AnimatorSet d = factory.createScaleDownAnim(factory.layout.getCurrentCentre());
+		com.nineoldandroids.animation.AnimatorSet scaleDown = factory.createScaleDownAnim(factory.layout.getCurrentCentre());
 		// Attach nextListener before starting so it cannot miss the set's callbacks.
-		d.addListener(nextListener);
-		d.setDuration(500L);
-		d.start();
+		scaleDown.addListener(nextListener);
+		scaleDown.setDuration(500L);
+		scaleDown.start();
 	}
 }

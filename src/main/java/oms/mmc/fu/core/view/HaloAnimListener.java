@@ -36,11 +36,11 @@ class HaloAnimListener extends AnimationListenerAdapter {
 	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]4.1 光圈消失; 符文消失");
-		com.nineoldandroids.animation.AnimatorSet gs = new com.nineoldandroids.animation.AnimatorSet();
+		com.nineoldandroids.animation.AnimatorSet shrinkSet = new com.nineoldandroids.animation.AnimatorSet();
 		// Both axes shrink from 4x back to 1x together so the halo keeps its shape.
-		gs.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(factory.layout.highlightImage, "scaleX", 4F, 1F, 1F),
+		shrinkSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(factory.layout.highlightImage, "scaleX", 4F, 1F, 1F),
 				com.nineoldandroids.animation.ObjectAnimator.ofFloat(factory.layout.highlightImage, "scaleY", 4F, 1F, 1F));
-		gs.start();
+		shrinkSet.start();
 		
 		Logger.e("[kaiguang]5.0 背景透明");
 		// The background alpha animator is owned by the caller and only started here.

@@ -193,8 +193,8 @@ class LingFuAnimFactory {
         // First brings the cover back from half height to 0, then pushes it down to 95% of its
         // height.
         float lightDistance = layout.coverImage.getHeight() * 0.95f;
-        float lightDistance2 = layout.coverImage.getHeight() * 0.5f;
-        ObjectAnimator lightAnim = ObjectAnimator.ofFloat(layout.coverImage, "translationY", lightDistance2, 0f, 0f).setDuration(1000);
+        float halfDistance = layout.coverImage.getHeight() * 0.5f;
+        ObjectAnimator lightAnim = ObjectAnimator.ofFloat(layout.coverImage, "translationY", halfDistance, 0f, 0f).setDuration(1000);
         ObjectAnimator lightHide = ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, lightDistance, lightDistance).setDuration(1000);
         fullAnim.playSequentially(lightAnim, lightHide);
         fullAnim.addListener(new InitFullListener(this));

@@ -512,7 +512,7 @@ public class LingFuLayout extends FrameLayout {
     final void setScrollStatus(Animator.AnimatorListener listener) {
         updateContainerMinWidth();
         int count = container.getChildCount();
-        AnimatorSet previewAl = new AnimatorSet();
+        AnimatorSet swipeSet = new AnimatorSet();
 
         List<Animator> animList = null;
         for (int i = count; i > 0; i--) {
@@ -538,17 +538,17 @@ public class LingFuLayout extends FrameLayout {
         // A null list means only one child existed, so the ready state is reported directly,
         // without animation.
         if (animList != null) {
-            previewAl.addListener(new InitEndListener(this));
-            previewAl.addListener(listener);
-            previewAl.playTogether(animList);
-            previewAl.start();
+            swipeSet.addListener(new InitEndListener(this));
+            swipeSet.addListener(listener);
+            swipeSet.playTogether(animList);
+            swipeSet.start();
         } else {
             Logger.info("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
             notifyPosition(getCurrentPostion());
             this.listener.onDragStateChanged(true);
             adapter.updateChildView(getCurrentPostion(), getCurrentCentre(), bgView, 0, true);
             unlockTouch();
-            listener.onAnimationEnd(previewAl);
+            listener.onAnimationEnd(swipeSet);
         }
     }
 
@@ -660,9 +660,9 @@ public class LingFuLayout extends FrameLayout {
         lp = onChildParamsInit(0, lp);
         centreDecor.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams fy_filling_flipcard_bottom_layout_lp = (android.widget.FrameLayout.LayoutParams) bottomDecor.getLayoutParams();
-        fy_filling_flipcard_bottom_layout_lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        bottomDecor.setLayoutParams(fy_filling_flipcard_bottom_layout_lp);
+        FrameLayout.LayoutParams bottomDecorParams = (FrameLayout.LayoutParams) bottomDecor.getLayoutParams();
+        bottomDecorParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        bottomDecor.setLayoutParams(bottomDecorParams);
 
         // Children of the bottom decor are made non-clickable so they do not consume taps.
         setChildrenClickable(ViewGroup.class.cast(bottomDecor), false);
@@ -697,9 +697,9 @@ public class LingFuLayout extends FrameLayout {
                 animator.startScrollAnim();
             } else {
                 lockTouch();
-                AnimatorSet page2 = animator.createNextFrameAnim();
-                page2.addListener(new ItemEndListener(this));
-                page2.start();
+                AnimatorSet nextFrameAnim = animator.createNextFrameAnim();
+                nextFrameAnim.addListener(new ItemEndListener(this));
+                nextFrameAnim.start();
             }
         }
     }
@@ -807,16 +807,16 @@ public class LingFuLayout extends FrameLayout {
         if (count != 0) {
             // 添加全部内页
             for (int i = 0; i < count; i++) {
-                FrameLayout.LayoutParams lp2 = createParams(context);
+                FrameLayout.LayoutParams childParams = createParams(context);
                 View child = adapter.getView(i, null, container);
-                container.addView(child, lp2);
+                container.addView(child, childParams);
                 adapter.updateChildView(i, child, bgView, 0, false);
             }
         } else {
             // 添加第一页
-            FrameLayout.LayoutParams lp2 = createParams(context);
+            FrameLayout.LayoutParams childParams = createParams(context);
             View child = adapter.getView(0, null, container);
-            container.addView(child, lp2);
+            container.addView(child, childParams);
         }
 
         bottomView = adapter.getBottomView();

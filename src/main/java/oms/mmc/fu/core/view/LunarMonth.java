@@ -10,10 +10,10 @@ class LunarMonth {
 	String name;
 	int number;
 
-	public LunarMonth(LunarDatePicker picker, String string, int number) {
+	public LunarMonth(LunarDatePicker picker, String name, int number) {
 		this.picker = picker;
 		
-		this.name = string;
+		this.name = name;
 		this.number = number;
 	}
 }
