@@ -135,7 +135,7 @@ class LingFuAnimFactory {
         ObjectAnimator spellKaiHide = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 1f, 0, 0).setDuration(1500);
         // spell show
         ObjectAnimator spellKaiShow = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 0f, 1f, 1f).setDuration(4000);
-        spellKaiShow.addListener(new PreviewStartListener(this));
+        spellKaiShow.addListener(new SpellShowListener(this));
         // Starts as spellKaiHide (1500 ms) ends, so the new spell image fades in after the old one
         // is gone.
         spellKaiShow.setStartDelay(1500);

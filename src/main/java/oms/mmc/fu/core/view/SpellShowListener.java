@@ -8,10 +8,10 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 /**
  * Logs the moment the spell symbol starts to appear.
  */
-class PreviewStartListener extends AnimationListenerAdapter {
+class SpellShowListener extends AnimationListenerAdapter {
     final LingFuAnimFactory factory;
 
-    PreviewStartListener(LingFuAnimFactory factory) {
+    SpellShowListener(LingFuAnimFactory factory) {
         this.factory = factory;
     }
 
