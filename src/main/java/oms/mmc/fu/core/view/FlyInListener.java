@@ -8,19 +8,19 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  */
 class FlyInListener extends AnimationListenerAdapter {
 
-	final com.nineoldandroids.animation.ObjectAnimator scaleXAnim,
-			scaleYAnim;
-	final com.nineoldandroids.animation.AnimatorSet animatorSet;
+	final com.nineoldandroids.animation.ObjectAnimator spellShowAnim,
+			lightShowAnim;
+	final com.nineoldandroids.animation.AnimatorSet haloAnim;
 	final int mode;
 	
-	final LingFuAnimFactory layout;
+	final LingFuAnimFactory factory;
 	
-	FlyInListener(LingFuAnimFactory $, int mode_, com.nineoldandroids.animation.ObjectAnimator scale_x_anim, com.nineoldandroids.animation.ObjectAnimator scale_y_anim, com.nineoldandroids.animation.AnimatorSet as) {
-		layout = $;
-		mode = mode_;
-		scaleXAnim = scale_x_anim;
-		scaleYAnim = scale_y_anim;
-		animatorSet = as;
+	FlyInListener(LingFuAnimFactory factory, int mode, com.nineoldandroids.animation.ObjectAnimator spellShowAnim, com.nineoldandroids.animation.ObjectAnimator lightShowAnim, com.nineoldandroids.animation.AnimatorSet haloAnim) {
+		this.factory = factory;
+		this.mode = mode;
+		this.spellShowAnim = spellShowAnim;
+		this.lightShowAnim = lightShowAnim;
+		this.haloAnim = haloAnim;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class FlyInListener extends AnimationListenerAdapter {
 		super.onAnimationEnd(animator);
 		Logger.e("[kaiguang]3.0 飞入灵符");
 		// The end listener is added before the fly-in starts, so it also hears the start.
-		layout.layout.flowView.addFlyInListener(new FlyInEndListener(this));
-		layout.layout.flowView.startFlyIn();
+		factory.layout.flowView.addFlyInListener(new FlyInEndListener(this));
+		factory.layout.flowView.startFlyIn();
 	}
 }

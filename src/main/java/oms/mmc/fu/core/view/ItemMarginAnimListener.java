@@ -19,11 +19,11 @@ class ItemMarginAnimListener implements ValueAnimator.AnimatorUpdateListener {
     final int count;
     private IntEvaluator evaluator;
 
-    ItemMarginAnimListener(LingFuAnimFactory factory, View v, int left, int right, int index, int count) {
+    ItemMarginAnimListener(LingFuAnimFactory factory, View v, int startLeft, int endLeft, int index, int count) {
         this.factory = factory;
         this.view = v;
-        this.startLeft = left;
-        this.endLeft = right;
+        this.startLeft = startLeft;
+        this.endLeft = endLeft;
         this.index = index;
         this.count = count;
         evaluator = new IntEvaluator();
@@ -32,7 +32,7 @@ class ItemMarginAnimListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Converts the 1 to 10000 animator value into a 0 to 1 fraction.
-        float progress = ((Integer) (animation.getAnimatedValue())).intValue()
+        float progress = (Integer) animation.getAnimatedValue()
                 / 10000f;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view
                 .getLayoutParams();

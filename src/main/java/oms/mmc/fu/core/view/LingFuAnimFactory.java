@@ -82,10 +82,10 @@ class LingFuAnimFactory {
         AnimatorSet scale = createScaleUpAnim(target);
         int left = ((FrameLayout.LayoutParams) target.getLayoutParams()).leftMargin;
         // The target margin accounts for the 1.1x enlargement. For example, with itemWidth 100,
-        // spacing 10, index 1 and left 0, right = (100+50)*1.1 = 165.
-        int right = (int) ((layout.itemWidth * index + (index + 4) * layout.itemSpacing) * 1.1f - left * 0.1f);
+        // spacing 10, index 1 and left 0, endLeft = (100+50)*1.1 = 165.
+        int endLeft = (int) ((layout.itemWidth * index + (index + 4) * layout.itemSpacing) * 1.1f - left * 0.1f);
         ValueAnimator marginAnim = ValueAnimator.ofInt(1, 10000);
-        marginAnim.addUpdateListener(new MarginUpdateListener(this, target, left, right, index, max));
+        marginAnim.addUpdateListener(new MarginUpdateListener(this, target, left, endLeft, index, max));
         marginAnim.setDuration(250);
         // The scale and the margin change are played in sequence.
         animSet.playSequentially(scale, marginAnim);
@@ -135,7 +135,7 @@ class LingFuAnimFactory {
         ObjectAnimator spellKaiHide = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 1f, 0, 0).setDuration(1500);
         // spell show
         ObjectAnimator spellKaiShow = ObjectAnimator.ofFloat(layout.spellKaiImage, "alpha", 0f, 1f, 1f).setDuration(4000);
-        spellKaiShow.addListener(new PreviewStartListener(this));
+        spellKaiShow.addListener(new SpellShowListener(this));
         // Starts as spellKaiHide (1500 ms) ends, so the new spell image fades in after the old one
         // is gone.
         spellKaiShow.setStartDelay(1500);
@@ -193,8 +193,8 @@ class LingFuAnimFactory {
         // First brings the cover back from half height to 0, then pushes it down to 95% of its
         // height.
         float lightDistance = layout.coverImage.getHeight() * 0.95f;
-        float lightDistance2 = layout.coverImage.getHeight() * 0.5f;
-        ObjectAnimator lightAnim = ObjectAnimator.ofFloat(layout.coverImage, "translationY", lightDistance2, 0f, 0f).setDuration(1000);
+        float halfDistance = layout.coverImage.getHeight() * 0.5f;
+        ObjectAnimator lightAnim = ObjectAnimator.ofFloat(layout.coverImage, "translationY", halfDistance, 0f, 0f).setDuration(1000);
         ObjectAnimator lightHide = ObjectAnimator.ofFloat(layout.coverImage, "translationY", 0f, lightDistance, lightDistance).setDuration(1000);
         fullAnim.playSequentially(lightAnim, lightHide);
         fullAnim.addListener(new InitFullListener(this));
@@ -272,9 +272,9 @@ class LingFuAnimFactory {
             for (int i = 1; i < max; i++) {
                 View child = layout.container.getChildAt(i);
                 int left = ((FrameLayout.LayoutParams) child.getLayoutParams()).leftMargin;
-                int right = layout.startMargin;
+                int endLeft = layout.startMargin;
                 ValueAnimator itemMarginAnim = ValueAnimator.ofInt(1, 10000);
-                itemMarginAnim.addUpdateListener(new ItemMarginAnimListener(this, child, left, right, i, max));
+                itemMarginAnim.addUpdateListener(new ItemMarginAnimListener(this, child, left, endLeft, i, max));
                 itemMarginAnim.setDuration(250);
                 animList.add(itemMarginAnim);
                 animList.add(createScaleDownAnim(child));

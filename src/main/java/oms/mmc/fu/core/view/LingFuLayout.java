@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.support.v4.view.MotionEventCompat;
 import android.support.v4.view.VelocityTrackerCompat;
 import android.support.v4.view.ViewConfigurationCompat;
@@ -38,13 +39,13 @@ import oms.mmc.util.Logger;
  */
 public class LingFuLayout extends FrameLayout {
     private VelocityTracker velocityTracker;
-    private int activePointerId = -1;
+    private int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public LingFuLayout(Context context) {
         this(context, null);
     }
 
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public LingFuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -421,7 +422,7 @@ public class LingFuLayout extends FrameLayout {
     final View getCurrentCentre() {
         // Relies on currentPosition being within the container's child range. Otherwise the result
         // is null.
-        return (View) container.getChildAt(getCurrentPostion());
+        return container.getChildAt(getCurrentPostion());
     }
 
     /** 获取当前选中灵符下标 */
@@ -511,7 +512,7 @@ public class LingFuLayout extends FrameLayout {
     final void setScrollStatus(Animator.AnimatorListener listener) {
         updateContainerMinWidth();
         int count = container.getChildCount();
-        AnimatorSet previewAl = new AnimatorSet();
+        AnimatorSet swipeSet = new AnimatorSet();
 
         List<Animator> animList = null;
         for (int i = count; i > 0; i--) {
@@ -537,17 +538,17 @@ public class LingFuLayout extends FrameLayout {
         // A null list means only one child existed, so the ready state is reported directly,
         // without animation.
         if (animList != null) {
-            previewAl.addListener(new InitEndListener(this));
-            previewAl.addListener(listener);
-            previewAl.playTogether(animList);
-            previewAl.start();
+            swipeSet.addListener(new InitEndListener(this));
+            swipeSet.addListener(listener);
+            swipeSet.playTogether(animList);
+            swipeSet.start();
         } else {
             Logger.info("[anim] [1] setstatus anim is null. only one item is valid. current centre pos is '0'");
             notifyPosition(getCurrentPostion());
             this.listener.onDragStateChanged(true);
             adapter.updateChildView(getCurrentPostion(), getCurrentCentre(), bgView, 0, true);
             unlockTouch();
-            listener.onAnimationEnd(previewAl);
+            listener.onAnimationEnd(swipeSet);
         }
     }
 
@@ -568,7 +569,6 @@ public class LingFuLayout extends FrameLayout {
         // Everything below the top view is shifted down by its measured height, so the top view
         // must already be laid out.
         int by = (int) (boxMargin[1] * scale) + topBarHeight;
-        int topy = by;
         lp.width = bw;
         lp.height = bh;
         lp.leftMargin = bx;
@@ -576,7 +576,7 @@ public class LingFuLayout extends FrameLayout {
         boxImage.setLayoutParams(lp);
 
         lp = (LayoutParams) edgeImage.getLayoutParams();
-        lp.topMargin = topy;
+        lp.topMargin = by;
         bw = (int) (scale * edgeSize[0]);
         bh = (int) (scale * edgeSize[1]);
         lp.width = bw;
@@ -584,7 +584,7 @@ public class LingFuLayout extends FrameLayout {
         edgeImage.setLayoutParams(lp);
 
         lp = (LayoutParams) bgView.getLayoutParams();
-        lp.topMargin = topy;
+        lp.topMargin = by;
         lp.width = cw;
         lp.height = (int) (scale * boxSize[2]);
         bgView.setLayoutParams(lp);
@@ -657,12 +657,12 @@ public class LingFuLayout extends FrameLayout {
 
         lp = (LayoutParams) centreDecor.getLayoutParams();
         // The decor copy takes the geometry of slot 0.
-        lp = (LayoutParams) onChildParamsInit(0, lp);
+        lp = onChildParamsInit(0, lp);
         centreDecor.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams fy_filling_flipcard_bottom_layout_lp = (android.widget.FrameLayout.LayoutParams) bottomDecor.getLayoutParams();
-        fy_filling_flipcard_bottom_layout_lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        bottomDecor.setLayoutParams(fy_filling_flipcard_bottom_layout_lp);
+        FrameLayout.LayoutParams bottomDecorParams = (FrameLayout.LayoutParams) bottomDecor.getLayoutParams();
+        bottomDecorParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        bottomDecor.setLayoutParams(bottomDecorParams);
 
         // Children of the bottom decor are made non-clickable so they do not consume taps.
         setChildrenClickable(ViewGroup.class.cast(bottomDecor), false);
@@ -677,15 +677,13 @@ public class LingFuLayout extends FrameLayout {
      */
     private int computeContainerWidth() {
         int width = 0;
-        int total = 0;
         int minWidth = this.itemWidth + 3 * this.startMargin;
         width += minWidth;
         for (int i = 0; i < container.getChildCount(); i++) {
             width += itemSpacing + this.itemWidth;
         }
-        total = width;
-        Logger.info("[lingfu] container width= " + total);
-        return total;
+        Logger.info("[lingfu] container width= " + width);
+        return width;
     }
 
     final void notifyCurrentChanged() {
@@ -699,9 +697,9 @@ public class LingFuLayout extends FrameLayout {
                 animator.startScrollAnim();
             } else {
                 lockTouch();
-                AnimatorSet page2 = animator.createNextFrameAnim();
-                page2.addListener(new ItemEndListener(this));
-                page2.start();
+                AnimatorSet nextFrameAnim = animator.createNextFrameAnim();
+                nextFrameAnim.addListener(new ItemEndListener(this));
+                nextFrameAnim.start();
             }
         }
     }
@@ -738,12 +736,11 @@ public class LingFuLayout extends FrameLayout {
         // ensureTail can call this method.
         if (tailAdded) return;
         tailAdded = true;
-        View lastPreviewChild = adapter.getEndView();
-        tailView = lastPreviewChild;
+        tailView = adapter.getEndView();
         int cnt = container.getChildCount();
         FrameLayout.LayoutParams tailParams = computeAndApplyLayoutParams(cnt, createParams(getContext()));
         tailParams.rightMargin = startMargin;
-        container.addView(lastPreviewChild, tailParams);
+        container.addView(tailView, tailParams);
         updateContainerMinWidth();
     }
 
@@ -810,17 +807,16 @@ public class LingFuLayout extends FrameLayout {
         if (count != 0) {
             // 添加全部内页
             for (int i = 0; i < count; i++) {
-                FrameLayout.LayoutParams lp2 = createParams(context);
+                FrameLayout.LayoutParams childParams = createParams(context);
                 View child = adapter.getView(i, null, container);
-                container.addView(child, lp2);
+                container.addView(child, childParams);
                 adapter.updateChildView(i, child, bgView, 0, false);
             }
         } else {
             // 添加第一页
-            FrameLayout.LayoutParams lp2 = createParams(context);
-            int counts = 0;
-            View child1 = adapter.getView(counts, null, container);
-            container.addView(child1, lp2);
+            FrameLayout.LayoutParams childParams = createParams(context);
+            View child = adapter.getView(0, null, container);
+            container.addView(child, childParams);
         }
 
         bottomView = adapter.getBottomView();
@@ -982,7 +978,7 @@ public class LingFuLayout extends FrameLayout {
     }
 
     @Override
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = false;
         if (!touchEnabled) {
