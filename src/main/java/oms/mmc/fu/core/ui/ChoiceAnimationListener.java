@@ -24,7 +24,7 @@ class ChoiceAnimationListener extends AnimationAdapter {
     @Override
     public void onAnimationEnd(Animation anim) {
         super.onAnimationEnd(anim);
-        List list = (List) activity.groups.get(index);
+        List list = activity.groups.get(index);
         activity.adapter.setData(list);
         activity.adapter.notifyDataSetChanged();
 

@@ -167,7 +167,7 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
     protected void onResume() {
         // Listens only while resumed, so loads that finish during pause do not touch the UI;
         // onPause removes it. A load that finished meanwhile is shown here.
-        lingFuManager.addListener((LingFuChangeListener) this);
+        lingFuManager.addListener(this);
         if (groups != lingFuManager.getData()) {
             loadLingFuList(false);
         }

@@ -585,8 +585,8 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		setContentView(R.layout.fy_activity_fu);
 
-		payManager2 = LingFuDataManager.getInstance((Context) this);
-		payManager2.addListener((LingFuChangeListener) this);
+		payManager2 = LingFuDataManager.getInstance(this);
+		payManager2.addListener(this);
 
 		// The type defaults to 1. Values of 0 or less are taken as 1, here and wherever the type is
 		// used later (reload after a request, recommendations).
@@ -668,7 +668,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		// Also notified for descendant URIs of the order URI, so single order changes are seen
 		// too.
 		getContentResolver().registerContentObserver(OrderStore.ORDER_URI, true, contentObserver);
-		payManager2.addListener((LingFuChangeListener) this);
+		payManager2.addListener(this);
 		super.onResume();
 	}
 

@@ -1,7 +1,6 @@
 package oms.mmc.fu.core.wallpaper;
 
 import android.annotation.TargetApi;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
 import android.service.wallpaper.WallpaperService;
@@ -81,10 +80,10 @@ public class LiveWallpaperService extends WallpaperService implements OnSharedPr
 	public void onCreate() {
 		super.onCreate();
 		// 初始化加载数据
-		loader = LingFuDataManager.getInstance((Context) this);
+		loader = LingFuDataManager.getInstance(this);
 		prefs = getSharedPreferences("wp_setting", MODE_PRIVATE);
 		// Data changes arrive in onLingFuChanged, which reloads the charm.
-		loader.addListener((LingFuChangeListener) this);
+		loader.addListener(this);
 	}
 	
 	@Override
