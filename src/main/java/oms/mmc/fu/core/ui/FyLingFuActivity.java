@@ -66,7 +66,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	/** 选中的位置 */
 	private int selectedPosition = -1;
 
-	LingFuDataManager payManager2 = null;
+	LingFuDataManager lingFuManager = null;
 
 	/**
 	 * 灵符类型
@@ -383,7 +383,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	protected void onPaySuccess(String flag) {
 		super.onPaySuccess(flag);
 		paid = true;
-		payManager2.reload();
+		lingFuManager.reload();
 		// The flag is the PayType code as a decimal string. Integer.valueOf throws if it is not
 		// numeric.
 		switch (PayType.valueOf(Integer.valueOf(flag).intValue())) {
@@ -465,7 +465,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	@Override
 	public void onExit() {
 		if (paid) {
-			payManager2.reload();// 支付后立即更新数据
+			lingFuManager.reload();// 支付后立即更新数据
 		}
 
 		Intent intent;
@@ -585,8 +585,8 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		setContentView(R.layout.fy_activity_fu);
 
-		payManager2 = LingFuDataManager.getInstance(this);
-		payManager2.addListener(this);
+		lingFuManager = LingFuDataManager.getInstance(this);
+		lingFuManager.addListener(this);
 
 		// The type defaults to 1. Values of 0 or less are taken as 1, here and wherever the type is
 		// used later (reload after a request, recommendations).
@@ -604,7 +604,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		}
 
 		int index = lingFuIndex > 0 ? lingFuIndex - 1 : 0;
-		lingFu2 = LingFuDataUtils.getLingFuAt(payManager2.getData(), index, lingFuSubIndex);
+		lingFu2 = LingFuDataUtils.getLingFuAt(lingFuManager.getData(), index, lingFuSubIndex);
 
 		Logger.e("lingfu= " + lingFu2 + "lingfu size: " + lingFu2.list.size() + ", lingfus=>>\n" + lingFu2.list);
 
@@ -658,7 +658,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	protected void onPause() {
 		// Paired with onResume: no order or data callbacks reach this screen while it is paused.
 		getContentResolver().unregisterContentObserver(contentObserver);
-		payManager2.removeListener(this);
+		lingFuManager.removeListener(this);
 		lingFuLayout.startFlow();
 		super.onPause();
 	}
@@ -668,7 +668,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		// Also notified for descendant URIs of the order URI, so single order changes are seen
 		// too.
 		getContentResolver().registerContentObserver(OrderStore.ORDER_URI, true, contentObserver);
-		payManager2.addListener(this);
+		lingFuManager.addListener(this);
 		super.onResume();
 	}
 
