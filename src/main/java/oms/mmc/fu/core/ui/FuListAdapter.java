@@ -24,7 +24,7 @@ import oms.mmc.util.ViewUtil;
 
 /**
  * Adapter for the ling-fu list screen; every item shows the same activity-owned bitmap, and item
- * state comes from activity.lingFu2.list.
+ * state comes from activity.typeLingFu.list.
  */
 class FuListAdapter extends FuBaseAdapter<LingFu> {
     final FyLingFuActivity activity;
@@ -36,7 +36,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
     @Override
     public int getCount() {
         // A null list counts as empty, so no item views are requested.
-        return activity.lingFu2.list == null ? 0 : activity.lingFu2.list.size();
+        return activity.typeLingFu.list == null ? 0 : activity.typeLingFu.list.size();
     }
 
     @Override
@@ -47,7 +47,7 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
         FuView fuView = (FuView) ViewUtil.findView(view, R.id.fy_fu_item_fuview);
         // the bitmap is built once and shared by all items
         if (activity.bitmap == null) {
-            activity.bitmap = LingFuDataUtils.loadLingFuBitmap(activity, activity.lingFu2);
+            activity.bitmap = LingFuDataUtils.loadLingFuBitmap(activity, activity.typeLingFu);
         }
         fuView.setImageBitmap(activity.bitmap);
 
@@ -60,14 +60,14 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
         ViewUtil.findViewWithClick(view, R.id.fy_top_back_image, activity);
         ViewUtil.findViewWithClick(view, R.id.fy_top_menu_image, activity);
         TextView titleText = (TextView) ViewUtil.findView(view, R.id.fy_top_title_text);
-        titleText.setText(activity.lingFu2.fuName);
+        titleText.setText(activity.typeLingFu.fuName);
         return view;
     }
 
     public LingFu getItem(int position) {
         // Returns null only for a null list; an out-of-range position on a non-null list still
         // throws.
-        return activity.lingFu2.list == null ? null : activity.lingFu2.list.get(position);
+        return activity.typeLingFu.list == null ? null : activity.typeLingFu.list.get(position);
     }
 
     @Override

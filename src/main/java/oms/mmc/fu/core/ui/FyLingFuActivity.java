@@ -57,7 +57,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	/**
 	 * 当前类型的灵符
 	 */
-	LingFu lingFu2 = null;
+	LingFu typeLingFu = null;
 	/**
 	 * Talisman at the carousel centre, or null when nothing is centred. Most actions branch on
 	 * this being null.
@@ -309,8 +309,8 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		// Effect text arrays are indexed by type starting at 1, so type 1 uses effectResIds[0].
 		// Inside that array the entry is picked by talisman id.
-		String[] items = getResources().getStringArray(LingfuResources.effectResIds[lingFu2.getType() - 1]);
-		String message = items[lingFu2.getId()];
+		String[] items = getResources().getStringArray(LingfuResources.effectResIds[typeLingFu.getType() - 1]);
+		String message = items[typeLingFu.getId()];
 		View v = gongxiaoDialog.getContentView();
 		TextView textView = (TextView) ViewUtil.findView(v, R.id.fy_dialog_gongxiao_message);
 		textView.setText(message);
@@ -360,7 +360,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		// With nothing selected, a new request is paid for: a reset clone of the type template.
 		// Clones keep later edits away from the live objects.
 		if (selectedLingFu == null) {
-			t = lingFu2.clone();
+			t = typeLingFu.clone();
 			t.reset();
 		} else {
 			t = selectedLingFu.clone();
@@ -423,10 +423,10 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			needReload = false;
 			// The type index from the intent starts at 1, while the data list starts at 0.
 			int type = lingFuIndex - 1;
-			lingFu2 = LingFuDataUtils.getLingFuAt(wrapperList, type, lingFuSubIndex);
+			typeLingFu = LingFuDataUtils.getLingFuAt(wrapperList, type, lingFuSubIndex);
 
 			lingFuLayout.startRequest();
-			Logger.e("当前类型的已请灵符=>>\n" + lingFu2);
+			Logger.e("当前类型的已请灵符=>>\n" + typeLingFu);
 		}
 	}
 
@@ -456,7 +456,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		} else {
 			selectedPosition = pos;
 			lingFuLayout.setControlsVisible(false, false);
-			selectedLingFu = lingFu2.list.get(selectedPosition);
+			selectedLingFu = typeLingFu.list.get(selectedPosition);
 		}
 
 		refreshStatusImage();
@@ -530,7 +530,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		} else if (id == R.id.fy_fu_item_top_image) {
 			if (lingFuLayout.isTouchEnabled()) {
 				Logger.e("填写签名信息");
-				showQianmingDialog(lingFu2.userLabel);
+				showQianmingDialog(typeLingFu.userLabel);
 			}
 		} else if (id == R.id.fy_top_back_image) {
 			lingFuLayout.startEntryAnim();
@@ -604,15 +604,15 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		}
 
 		int index = lingFuIndex > 0 ? lingFuIndex - 1 : 0;
-		lingFu2 = LingFuDataUtils.getLingFuAt(lingFuManager.getData(), index, lingFuSubIndex);
+		typeLingFu = LingFuDataUtils.getLingFuAt(lingFuManager.getData(), index, lingFuSubIndex);
 
-		Logger.e("lingfu= " + lingFu2 + "lingfu size: " + lingFu2.list.size() + ", lingfus=>>\n" + lingFu2.list);
+		Logger.e("lingfu= " + typeLingFu + "lingfu size: " + typeLingFu.list.size() + ", lingfus=>>\n" + typeLingFu.list);
 
 		initUI();
 
 		// An intent flag of -1 is left as it is. Otherwise a free talisman that is already
 		// requested forces the flag to 1.
-		if (-1 != intentFlag && lingFu2.isFree() && lingFu2.isQingfu()) {
+		if (-1 != intentFlag && typeLingFu.isFree() && typeLingFu.isQingfu()) {
 			Logger.d("mLingFuView", "endView");
 			intentFlag = 1;
 		}
@@ -640,7 +640,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		lingFuLayout.setControlsVisible(true, true);
 
 		// 灵符标题
-		titleText.setText(lingFu2.fuName);
+		titleText.setText(typeLingFu.fuName);
 	}
 
 	@Override

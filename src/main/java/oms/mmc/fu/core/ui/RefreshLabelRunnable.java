@@ -1,7 +1,7 @@
 package oms.mmc.fu.core.ui;
 
 /**
- * Opens the signature dialog with lingFu2's current label.
+ * Opens the signature dialog with typeLingFu's current label.
  */
 class RefreshLabelRunnable implements Runnable {
     final private FyLingFuActivity activity;
@@ -12,6 +12,6 @@ class RefreshLabelRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.showQianmingDialog(activity.lingFu2.userLabel);
+        activity.showQianmingDialog(activity.typeLingFu.userLabel);
     }
 }

@@ -16,12 +16,12 @@ class SaveLabelDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // Copies lingFu2's label onto the selected item and saves it under that item's fuId.
+            // Copies typeLingFu's label onto the selected item and saves it under that item's fuId.
             // Only then are the screen refreshed, the dialog closed, the save tracked and payment
             // started.
             case DialogInterface.BUTTON_POSITIVE: // 保存用户签名
                 //八字信息保存
-                fuActivity.selectedLingFu.userLabel = fuActivity.lingFu2.userLabel;
+                fuActivity.selectedLingFu.userLabel = fuActivity.typeLingFu.userLabel;
                 OrderUtils.updateLabel(fuActivity, fuActivity.selectedLingFu, fuActivity.selectedLingFu.fuId);
                 //界面更新
                 fuActivity.lingFuLayout.refreshCentre();

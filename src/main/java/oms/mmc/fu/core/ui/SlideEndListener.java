@@ -7,7 +7,7 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 /**
  * Tracking happens only when intentFlag is 1. Then the signature tip is shown, and success is
- * logged when lingFu2's list has items, failure when it is empty.
+ * logged when typeLingFu's list has items, failure when it is empty.
  */
 class SlideEndListener extends AnimationListenerAdapter{
         final private SlideStartListener outer;
@@ -22,11 +22,11 @@ class SlideEndListener extends AnimationListenerAdapter{
             //打点统计
             if(1==outer.outer.activity.intentFlag) {
                 outer.outer.activity.lingFuLayout.showQianmingTip();
-                if(outer.outer.activity.lingFu2.list.size()!=0){
-                    FuEventTracker.trackGuideSuccess(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
-                    FuEventTracker.trackGuideShown(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+                if(outer.outer.activity.typeLingFu.list.size()!=0){
+                    FuEventTracker.trackGuideSuccess(outer.outer.activity,outer.outer.activity.typeLingFu.fuName);
+                    FuEventTracker.trackGuideShown(outer.outer.activity,outer.outer.activity.typeLingFu.fuName);
                 }else{
-                    FuEventTracker.trackGuideFail(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+                    FuEventTracker.trackGuideFail(outer.outer.activity,outer.outer.activity.typeLingFu.fuName);
                 }
             }
         }

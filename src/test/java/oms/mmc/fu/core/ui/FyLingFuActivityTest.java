@@ -100,12 +100,12 @@ public class FyLingFuActivityTest {
         FyLingFuActivity activity = open(0, 2);
         activity.findViewById(R.id.fy_fu_operation_item_bottom_status_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.g_alertdialog_left_btn).performClick();
-        for (int i = 0; i < 100 && !activity.lingFu2.isQingfu(); i++) {
+        for (int i = 0; i < 100 && !activity.typeLingFu.isQingfu(); i++) {
             Thread.sleep(30);
             idle(100);
         }
-        assertEquals(LingFu.getFlags(1, 2), activity.lingFu2.getFlags() & 0xfff);
-        assertTrue(activity.lingFu2.isQingfu());
+        assertEquals(LingFu.getFlags(1, 2), activity.typeLingFu.getFlags() & 0xfff);
+        assertTrue(activity.typeLingFu.isQingfu());
     }
 
     @Test
