@@ -102,7 +102,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 	DialogInterface.OnClickListener qianmingListener = null;
 
-	private boolean hasExtraFlag9 = false;
+	private boolean fromXianmianNotice = false;
 
 	/**
 	 * Both buttons share one listener, so the listener must tell them apart by the button
@@ -567,11 +567,11 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			// Saves the talisman state before the chooser opens, so the live wallpaper can read
 			// it.
 			WpSettings.saveFuState(this, selectedLingFu.getFlags(), selectedLingFu.getFuId());
-			Intent intent1 = new Intent("android.intent.action.SET_WALLPAPER");
+			Intent intent = new Intent("android.intent.action.SET_WALLPAPER");
 			// The action set here replaces the one given in the constructor, so the live wallpaper
 			// chooser is opened.
-			intent1.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-			startActivity(intent1);
+			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+			startActivity(intent);
 
 			String name = getString(R.string.fy_wallpager_choice, getString(R.string.app_name));
 			Toast.makeText(this, name, Toast.LENGTH_LONG).show();
@@ -593,13 +593,13 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		lingFuIndex = Math.max(getIntent().getIntExtra("ext_data", 1), 1);
 		lingFuSubIndex = getIntent().getIntExtra("ext_data_1", 0);
 		intentFlag = getIntent().getIntExtra("ext_flag", 0);
-		hasExtraFlag9 = getIntent().getBooleanExtra("ext_data_9", false);
-		int data2 = getIntent().getIntExtra("ext_tag", 0);
+		fromXianmianNotice = getIntent().getBooleanExtra("ext_data_9", false);
+		int morningOrEvening = getIntent().getIntExtra("ext_tag", 0);
 
 		// 统计入口来源
-		if (data2 == 1) {
+		if (morningOrEvening == 1) {
 			FuEventTracker.logMorningReminder(this);
-		} else if (data2 == 2) {
+		} else if (morningOrEvening == 2) {
 			FuEventTracker.logEveningReminder(this);
 		}
 
