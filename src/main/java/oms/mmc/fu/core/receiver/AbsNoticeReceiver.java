@@ -37,11 +37,11 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
      * Only replaced by getInterval() on the first receive of this instance; until then the 1-hour
      * default (3600000 ms) applies.
      */
-    private long intervalMillis = 3600000L;
+    private long intervalMillis = AlarmManager.INTERVAL_HOUR;
     private boolean firstRun = true;
 
     protected long getInterval() {
-        return 3600000L;
+        return AlarmManager.INTERVAL_HOUR;
     }
 
     protected abstract void onNotice(Context context, Intent intent);
@@ -70,7 +70,7 @@ public abstract class AbsNoticeReceiver extends BroadcastReceiver {
             // Intervals under one second fall back to one hour, e.g. getInterval() returning 0
             // gives 3600000.
             if (intervalMillis < 1000)
-                intervalMillis = 3600000L;
+                intervalMillis = AlarmManager.INTERVAL_HOUR;
         }
 
         String action = intent.getAction();

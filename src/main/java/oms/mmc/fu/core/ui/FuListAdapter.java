@@ -108,8 +108,8 @@ class FuListAdapter extends FuBaseAdapter<LingFu> {
                     // Alpha goes 0 to 1 to 0 over 6000 ms; created once per view and reused on
                     // later binds.
                     animator = ObjectAnimator.ofFloat(backImageView, "alpha", new float[]{0, 1, 0}).setDuration(6000L);
-                    animator.setRepeatMode(2);
-                    animator.setRepeatCount(-1);
+                    animator.setRepeatMode(ObjectAnimator.REVERSE);
+                    animator.setRepeatCount(ObjectAnimator.INFINITE);
                     backImageView.setTag(animator);
                 }
                 animator.start();

@@ -96,7 +96,7 @@ public class FyBasePayableActivity extends FyBaseActivity {
     }
 
     protected void onPayCancelled(String orderId) {
-        SharedPreferences sp = getSharedPreferences("od_setting", 0);
+        SharedPreferences sp = getSharedPreferences("od_setting", MODE_PRIVATE);
         int count = sp.getInt("od_cancel", 0);
         count += 1;
         // commit() writes synchronously, so the count is already saved when the hint check runs.

@@ -2,6 +2,7 @@ package oms.mmc.fu.core.ui;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -567,10 +568,10 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			// Saves the talisman state before the chooser opens, so the live wallpaper can read
 			// it.
 			WpSettings.saveFuState(this, selectedLingFu.getFlags(), selectedLingFu.getFuId());
-			Intent intent = new Intent("android.intent.action.SET_WALLPAPER");
+			Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
 			// The action set here replaces the one given in the constructor, so the live wallpaper
 			// chooser is opened.
-			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			startActivity(intent);
 
 			String name = getString(R.string.fy_wallpager_choice, getString(R.string.app_name));
