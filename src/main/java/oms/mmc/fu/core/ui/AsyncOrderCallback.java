@@ -13,8 +13,8 @@ class AsyncOrderCallback implements OrderRestoreListener {
     final private OrderRestorer helper;
     Context context;
 
-    AsyncOrderCallback(FyChoiceActivity activity2, Context context, OrderRestorer helper) {
-        this.activity = activity2;
+    AsyncOrderCallback(FyChoiceActivity activity, Context context, OrderRestorer helper) {
+        this.activity = activity;
         this.context = context;
         this.helper = helper;
     }

@@ -17,10 +17,10 @@ class AsyncOrderClickListener implements View.OnClickListener {
     private Context context;
     private final OrderRestoreListener callback;
 
-    AsyncOrderClickListener(FyChoiceActivity activity2, Context context, OrderRestoreListener callback2) {
-        this.activity = activity2;
+    AsyncOrderClickListener(FyChoiceActivity activity, Context context, OrderRestoreListener callback) {
+        this.activity = activity;
         this.context = context;
-        this.callback = callback2;
+        this.callback = callback;
     }
 
     @Override

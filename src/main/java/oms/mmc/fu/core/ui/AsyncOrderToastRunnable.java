@@ -11,8 +11,8 @@ class AsyncOrderToastRunnable implements Runnable {
     final private AsyncOrderCallback parent;
     final private boolean success;
 
-    AsyncOrderToastRunnable(AsyncOrderCallback parent2, boolean success) {
-        this.parent = parent2;
+    AsyncOrderToastRunnable(AsyncOrderCallback parent, boolean success) {
+        this.parent = parent;
         this.success = success;
     }
 

@@ -15,8 +15,8 @@ class ChoiceAnimationListener extends AnimationAdapter {
     final private int index;
     final private boolean animate;
 
-    ChoiceAnimationListener(FyChoiceActivity activity2, int index, boolean slideIn) {
-        this.activity = activity2;
+    ChoiceAnimationListener(FyChoiceActivity activity, int index, boolean slideIn) {
+        this.activity = activity;
         this.index = index;
         this.animate = slideIn;
     }

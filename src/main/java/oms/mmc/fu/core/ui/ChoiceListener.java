@@ -8,8 +8,8 @@ import oms.mmc.fu.core.view.OnPositionListener;
 class ChoiceListener implements OnPositionListener {
     final private FyChoiceActivity activity;
 
-    ChoiceListener(FyChoiceActivity activity2) {
-        this.activity = activity2;
+    ChoiceListener(FyChoiceActivity activity) {
+        this.activity = activity;
     }
 
     /**

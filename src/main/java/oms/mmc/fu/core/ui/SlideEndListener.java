@@ -12,8 +12,8 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 class SlideEndListener extends AnimationListenerAdapter{
         final private SlideStartListener outer;
 
-        SlideEndListener(SlideStartListener outer2) {
-            this.outer = outer2;
+        SlideEndListener(SlideStartListener outer) {
+            this.outer = outer;
         }
 
         @Override

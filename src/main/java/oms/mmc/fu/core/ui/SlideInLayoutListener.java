@@ -11,8 +11,8 @@ import com.nineoldandroids.animation.ObjectAnimator;
 class SlideInLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         final FyLingFuActivity activity;
 
-        SlideInLayoutListener(FyLingFuActivity activity2) {
-            this.activity = activity2;
+        SlideInLayoutListener(FyLingFuActivity activity) {
+            this.activity = activity;
         }
 
         @Override

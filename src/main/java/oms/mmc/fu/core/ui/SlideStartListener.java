@@ -10,8 +10,8 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 class SlideStartListener extends AnimationListenerAdapter {
         final SlideInLayoutListener outer;
 
-        SlideStartListener(SlideInLayoutListener outer2) {
-            this.outer = outer2;
+        SlideStartListener(SlideInLayoutListener outer) {
+            this.outer = outer;
         }
 
         @Override

@@ -7,8 +7,8 @@ class WallpaperStartRunnable implements Runnable {
 
 	final WallpaperEngine engine;
 
-	WallpaperStartRunnable(WallpaperEngine $) {
-		engine = $;
+	WallpaperStartRunnable(WallpaperEngine engine) {
+		this.engine = engine;
 	}
 
 	@Override
