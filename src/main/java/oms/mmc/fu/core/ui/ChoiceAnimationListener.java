@@ -13,12 +13,12 @@ import oms.mmc.fu.core.view.adapter.AnimationAdapter;
 class ChoiceAnimationListener extends AnimationAdapter {
     final private FyChoiceActivity activity;
     final private int index;
-    final private boolean animate;
+    final private boolean scrollToTop;
 
-    ChoiceAnimationListener(FyChoiceActivity activity, int index, boolean slideIn) {
+    ChoiceAnimationListener(FyChoiceActivity activity, int index, boolean scrollToTop) {
         this.activity = activity;
         this.index = index;
-        this.animate = slideIn;
+        this.scrollToTop = scrollToTop;
     }
 
     @Override
@@ -28,8 +28,8 @@ class ChoiceAnimationListener extends AnimationAdapter {
         activity.adapter.setData(list);
         activity.adapter.notifyDataSetChanged();
 
-        // Only when slideIn was requested does the list jump back to its first row.
-        if (animate) {
+        // Only when scrollToTop was requested does the list jump back to its first row.
+        if (scrollToTop) {
             activity.listView.setSelection(0);
         }
         activity.listView.startAnimation(activity.inAnimation);

@@ -89,8 +89,8 @@ public class FyChoiceActivity extends FyBaseActivity implements View.OnClickList
         loadLingFuList(true);
     }
 
-    void animateToIndex(final int index, final boolean animateEnabled) {
-        outAnimation.setAnimationListener(new ChoiceAnimationListener(this, index, animateEnabled));
+    void animateToIndex(final int index, final boolean scrollToTop) {
+        outAnimation.setAnimationListener(new ChoiceAnimationListener(this, index, scrollToTop));
         listView.startAnimation(outAnimation);
     }
 
