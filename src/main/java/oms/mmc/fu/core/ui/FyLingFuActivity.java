@@ -131,7 +131,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		// A new dialog is built on every call because each label needs its own data and fields.
 		qianmingDialog = new CustomDialog(this, R.style.FyQianMingDialog);
-		qianmingDialog.setButtons(R.string.fy_base_ok, R.string.fy_base_cancel, new LingFuClickListener(this));
+		qianmingDialog.setButtons(R.string.fy_base_ok, R.string.fy_base_cancel, new QianmingButtonListener(this));
 		qianmingDialog.setContentLayout(R.layout.fy_layout_fu_dialog_qianming);
 		// Not cancelable, so the user can only leave through the buttons, which are routed to
 		// submitQianming or the confirmation dialog.

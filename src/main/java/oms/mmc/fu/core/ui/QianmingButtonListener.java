@@ -10,10 +10,10 @@ import oms.mmc.widget.DialogButtonListener;
  * Cancel does not close the signature dialog directly. It opens a confirm dialog whose buttons go
  * to qianmingListener.
  */
-class LingFuClickListener implements DialogButtonListener {
+class QianmingButtonListener implements DialogButtonListener {
     final private FyLingFuActivity activity;
 
-    LingFuClickListener(FyLingFuActivity activity) {
+    QianmingButtonListener(FyLingFuActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ class LingFuClickListener implements DialogButtonListener {
 
     @Override
     public void onCancelClick(View v) {
-        Dialog pushDialog = activity.createChoiceDialog(R.string.fy_base_tips, R.string.fy_fu_qianming_notice_2, R.string.fy_base_ok, R.string.fy_base_wait, activity.qianmingListener);
-        pushDialog.show();
+        Dialog confirmDialog = activity.createChoiceDialog(R.string.fy_base_tips, R.string.fy_fu_qianming_notice_2, R.string.fy_base_ok, R.string.fy_base_wait, activity.qianmingListener);
+        confirmDialog.show();
     }
 }
