@@ -60,26 +60,26 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
 
         long recentTime = pm.getLnt();
 
-        Calendar time = Calendar.getInstance();
-        time.setTimeInMillis(recentTime);
+        Calendar lastTime = Calendar.getInstance();
+        lastTime.setTimeInMillis(recentTime);
 
         Calendar curTime = Calendar.getInstance();
 
         int hour = curTime.get(Calendar.HOUR_OF_DAY);
 
         // 判断当前小时是否在早上9-11， 或者晚上20-23点之间  
-        boolean doPush = false;
-        int start = 9;
-        int end = 11;
+        boolean inMorning = false;
+        int morningStart = 9;
+        int morningEnd = 11;
         // Both bounds are inclusive on the hour, so 11:59 still counts as the morning window.
-        doPush = (hour >= start && hour <= end);
+        inMorning = (hour >= morningStart && hour <= morningEnd);
 
-        boolean doPush1 = false;
-        int start1 = 20;
-        int end1 = 23;
-        doPush1 = (hour >= start1 && hour <= end1);
+        boolean inEvening = false;
+        int eveningStart = 20;
+        int eveningEnd = 23;
+        inEvening = (hour >= eveningStart && hour <= eveningEnd);
 
-        if (!doPush && !doPush1) {
+        if (!inMorning && !inEvening) {
             Logger.e("[localpush] Push time err.");
             return;
         } else {
@@ -88,29 +88,29 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
 
             Logger.e("[localpush] Receive local push...");
 
-            int year1 = time.get(Calendar.YEAR);
-            int month1 = time.get(Calendar.MONTH);
-            int day1 = time.get(Calendar.DAY_OF_MONTH);
+            int lastYear = lastTime.get(Calendar.YEAR);
+            int lastMonth = lastTime.get(Calendar.MONTH);
+            int lastDay = lastTime.get(Calendar.DAY_OF_MONTH);
 
-            int year2 = curTime.get(Calendar.YEAR);
-            int month2 = curTime.get(Calendar.MONTH);
-            int day2 = curTime.get(Calendar.DAY_OF_MONTH);
+            int curYear = curTime.get(Calendar.YEAR);
+            int curMonth = curTime.get(Calendar.MONTH);
+            int curDay = curTime.get(Calendar.DAY_OF_MONTH);
 
             // Only a last push on the same calendar day can block this one; a push late yesterday
             // never does.
-            if (year1 == year2 && month1 == month2 && day1 == day2) {
+            if (lastYear == curYear && lastMonth == curMonth && lastDay == curDay) {
 
-                int hour1 = time.get(Calendar.HOUR_OF_DAY);
+                int lastHour = lastTime.get(Calendar.HOUR_OF_DAY);
 
                 // Blocks only when the last push fell in the window that is open now; a morning
                 // push does not suppress the evening one.
-                if ((doPush
-                    && (hour1 >= start && hour1 <= end))
-                    || (doPush1 && (hour1 >= start1 && hour1 <= end1))) {
+                if ((inMorning
+                    && (lastHour >= morningStart && lastHour <= morningEnd))
+                    || (inEvening && (lastHour >= eveningStart && lastHour <= eveningEnd))) {
                     // 推送时间与最近推送时间在同一个范围内，不处理
                     Logger.e("[localpush] 这个时间段已经推送过了..:"
-                            + time.get(Calendar.DAY_OF_MONTH) + ","
-                            + time.get(Calendar.HOUR_OF_DAY) + "," + time.get(Calendar.HOUR_OF_DAY));
+                            + lastTime.get(Calendar.DAY_OF_MONTH) + ","
+                            + lastTime.get(Calendar.HOUR_OF_DAY) + "," + lastTime.get(Calendar.HOUR_OF_DAY));
                     return;
                 }
             }
@@ -120,14 +120,14 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
 
         // 判断是否在早上9:00-11:00， 晚上20：00-23：00
 
-        if (doPush) {
-            Logger.e("[localpush] Push events at " + start + ":00 ~ " + end + ":00");
+        if (inMorning) {
+            Logger.e("[localpush] Push events at " + morningStart + ":00 ~ " + morningEnd + ":00");
             // Only the morning window also sends the purchased-fu date reminders.
             pushEventsForPeriod(context, true);
             pushPurchasedFuReminders(context);
         }
-        if (doPush1) {
-            Logger.e("[localpush] Push events at " + start1 + ":00 ~ " + end1 + ":00");
+        if (inEvening) {
+            Logger.e("[localpush] Push events at " + eveningStart + ":00 ~ " + eveningEnd + ":00");
             pushEventsForPeriod(context, false);
         }
 
@@ -139,7 +139,7 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
     }
 
     private void pushPurchasedFuReminders(Context context) {
-        List<PushModule> pushQfAddMeans = LocalPushManager.getInstance(context).getQingfuKaiguangModules(context);
+        List<PushModule> reminders = LocalPushManager.getInstance(context).getQingfuKaiguangModules(context);
         Calendar date = Calendar.getInstance();
 
         int day = date.get(Calendar.DAY_OF_MONTH);
@@ -147,17 +147,17 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
         month += 1; // 从0开始, 所以要加1
 
         Logger.d("KaiGuan", "current day=" + day + ", month=" + month);
-        for (PushModule daojiaoModule : pushQfAddMeans) {
+        for (PushModule reminder : reminders) {
             // month was shifted to 1-12 above, so module months are compared as 1-based.
-            if (daojiaoModule.day == day && daojiaoModule.month == month) {
-                sendLingFuPush(context, daojiaoModule);
+            if (reminder.day == day && reminder.month == month) {
+                sendLingFuPush(context, reminder);
 
                 // Tracks kaiguang when the fu is not yet kaiguang; otherwise tracks jiachi if it
                 // is not yet jiachi.
-                if (!LingFu.isKaiguang(daojiaoModule.fuFlags)) {
+                if (!LingFu.isKaiguang(reminder.fuFlags)) {
                     FuEventTracker.logKaiguangAfterPurchase(context);
                 } else {
-                    if (!LingFu.isJiachi(daojiaoModule.fuFlags)) {
+                    if (!LingFu.isJiachi(reminder.fuFlags)) {
                         FuEventTracker.logJiachiAfterPurchase(context);
                     }
                 }
@@ -186,49 +186,49 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
 
     }
 
-    private void sendLingFuPush(Context context, PushModule daojiaoModule) {
+    private void sendLingFuPush(Context context, PushModule module) {
         Intent intent = new Intent(context, FyLingFuActivity.class);
 
-        intent.putExtra("ext_data", LingFu.getType(daojiaoModule.fuFlags)); // 法器类型
-        intent.putExtra("ext_data_1", LingFu.getId(daojiaoModule.fuFlags)); // 法器id
+        intent.putExtra("ext_data", LingFu.getType(module.fuFlags)); // 法器类型
+        intent.putExtra("ext_data_1", LingFu.getId(module.fuFlags)); // 法器id
         intent.putExtra("ext_flag", -1);
         pendingRequestCode++;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        showNotification(context, pendingIntent, daojiaoModule.content);
+        showNotification(context, pendingIntent, module.content);
     }
 
-    private void sendKaiguangOrJiachiPush(Context context, PushModule daojiaoModule, boolean isKaiguang) {
-        if (isKaiguang) {
+    private void sendDaojiaoPush(Context context, PushModule module, boolean isMorning) {
+        if (isMorning) {
             FuEventTracker.logMorningReminder(context);
         } else {
             FuEventTracker.logEveningReminder(context);
         }
 
-        int id = LingFu.getId(daojiaoModule.fuFlags);
+        int id = LingFu.getId(module.fuFlags);
 
         // Id 255 opens the choice screen and sends -1 as the id, not 255.
         Class<?> clazz = id == 255 ? FyChoiceActivity.class : FyLingFuActivity.class;
 
         Intent intent = new Intent(context, clazz);
 
-        intent.putExtra("ext_data", LingFu.getType(daojiaoModule.fuFlags)); // 法器类型
+        intent.putExtra("ext_data", LingFu.getType(module.fuFlags)); // 法器类型
         intent.putExtra("ext_data_1", id == 255 ? -1 : id); // 法器id
 
-        intent.putExtra("ext_tag", isKaiguang ? 1 : 2);
+        intent.putExtra("ext_tag", isMorning ? 1 : 2);
 
         // A request code of its own, so several reminders in one run each open with their own
         // extras.
         pendingRequestCode++;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, pendingRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        showNotification(context, pendingIntent, daojiaoModule.content);
+        showNotification(context, pendingIntent, module.content);
     }
 
     /**
      * @param context
-     * @param checkXMorXJNotice true 推送上午时段(start <= 11)的事件, false 推送晚上时段(start >= 20)的事件
+     * @param isMorning true 推送上午时段(start <= 11)的事件, false 推送晚上时段(start >= 20)的事件
      */
-    private void pushEventsForPeriod(Context context, boolean checkXMorXJNotice) {
+    private void pushEventsForPeriod(Context context, boolean isMorning) {
         List<PushModule> daojiaoModules = LocalPushManager.getInstance(context).getDaojiaoModules();
 
         Calendar date = Calendar.getInstance();
@@ -238,20 +238,20 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
         int day = date.get(Calendar.DAY_OF_MONTH);
 
         for (PushModule daojiaoModule : daojiaoModules) {
-            if (checkXMorXJNotice) {
+            if (isMorning) {
                 // The morning pass takes modules starting at hour 11 or earlier, the evening pass
                 // those at 20 or later; modules starting 12-19 are never pushed.
                 if (daojiaoModule.start <= 11) {
 
                     if (daojiaoModule.day == day && daojiaoModule.month == month) {
-                        sendKaiguangOrJiachiPush(context, daojiaoModule, checkXMorXJNotice);
+                        sendDaojiaoPush(context, daojiaoModule, isMorning);
                     }
                 }
             } else {
                 if (daojiaoModule.start >= 20) {
 
                     if (daojiaoModule.day == day && daojiaoModule.month == month) {
-                        sendKaiguangOrJiachiPush(context, daojiaoModule, checkXMorXJNotice);
+                        sendDaojiaoPush(context, daojiaoModule, isMorning);
                     }
                 }
             }
@@ -270,8 +270,8 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // Monday, Wednesday, Friday and Sunday use the morning window; the other days use the
         // evening window.
-        boolean when = (Calendar.MONDAY == weekday || Calendar.WEDNESDAY == weekday || Calendar.FRIDAY == weekday || Calendar.SUNDAY == weekday);
-        if (when) {
+        boolean morningDay = (Calendar.MONDAY == weekday || Calendar.WEDNESDAY == weekday || Calendar.FRIDAY == weekday || Calendar.SUNDAY == weekday);
+        if (morningDay) {
             if (hour >= 9 && hour <= 11) {
                 showPopupLater(context);
             }
@@ -282,22 +282,22 @@ public class LocalPushReceiver extends AbsNoticeReceiver {
         }
     }
 
-    final void pushLingFuNotice(Context context, PushModule daojiaoModule) {
+    final void pushLingFuNotice(Context context, PushModule module) {
         Intent intent = new Intent(context, FyLingFuActivity.class);
-        int type = LingFu.getType(daojiaoModule.fuFlags);
-        int id = LingFu.getId(daojiaoModule.fuFlags);
+        int type = LingFu.getType(module.fuFlags);
+        int id = LingFu.getId(module.fuFlags);
         intent.putExtra("ext_data", type); // 法器类型
         intent.putExtra("ext_data_1", id); // 法器id
         intent.putExtra("ext_data_9", true);
 
-        Logger.e("LocalPush:" + LingFu.getType(daojiaoModule.fuFlags) + "," + LingFu.getId(daojiaoModule.fuFlags));
+        Logger.e("LocalPush:" + LingFu.getType(module.fuFlags) + "," + LingFu.getId(module.fuFlags));
 
         int rc = 67;
         // Fixed request code 67, so a new free-fu notice replaces the previous one's intent
         // extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, rc, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        showNotification(context, pendingIntent, daojiaoModule.content);
+        showNotification(context, pendingIntent, module.content);
     }
 
     private void showPopupLater(Context context) {
