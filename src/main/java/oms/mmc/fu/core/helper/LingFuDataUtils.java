@@ -154,13 +154,12 @@ public class LingFuDataUtils implements CoreCallback {
 	/**
 	 * Type is 1-based, id is the 0-based index into that type's description array.
 	 */
-	public static String getLingFuName(Context context, int type, int id) {
+	public static String getLingFuDesc(Context context, int type, int id) {
 		Resources res = context.getResources();
 		/*按类型获取描述数组*/
-		String[] names = res.getStringArray(LingfuResources.descResIds[type - 1]);
+		String[] descs = res.getStringArray(LingfuResources.descResIds[type - 1]);
 		/*获取子目录下的具体数据*/
-		String name = names[id];
-		return name;
+		return descs[id];
 	}
 
 	// 从xml中的数组加载全部灵符

@@ -151,11 +151,11 @@ public class FyBasePayableActivity extends FyBaseActivity {
             nameResId = R.string.fy_fu_qianming_fun_kaiguang;
         }
 
-        // nameResId stays -1 only for QING, which then shows the fu's own name.
+        // nameResId stays -1 only for QING, which then shows the fu's own description.
         if (nameResId > -1) {
             name.setText(nameResId);
         } else {
-            name.setText(LingFuDataUtils.getLingFuName(this, params.fu.getType(), params.fu.getId()));
+            name.setText(LingFuDataUtils.getLingFuDesc(this, params.fu.getType(), params.fu.getId()));
         }
 
         TextView priceText = (TextView) ViewUtil.findView(payDialog.getContentView(), R.id.fy_fu_dialog_pay_price_text);

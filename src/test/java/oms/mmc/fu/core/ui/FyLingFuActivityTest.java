@@ -116,7 +116,7 @@ public class FyLingFuActivityTest {
         float price = BlessingOrderTable.getPrice(1, 0, PayType.QING, true);
         assertTrue(price > 0);
         assertEquals(activity.getString(R.string.fy_fu_pay_notice_price, price), text(pay, R.id.fy_fu_dialog_pay_price_text));
-        assertEquals(LingFuDataUtils.getLingFuName(activity, 1, 0), text(pay, R.id.fy_fu_dialog_pay_fun_text));
+        assertEquals(LingFuDataUtils.getLingFuDesc(activity, 1, 0), text(pay, R.id.fy_fu_dialog_pay_fun_text));
         pay.findViewById(R.id.g_alertdialog_right_btn).performClick();
         assertFalse(pay.isShowing());
 
