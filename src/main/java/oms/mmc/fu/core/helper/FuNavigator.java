@@ -18,8 +18,7 @@ import oms.mmc.fu.core.ui.MainActivity;
 public class FuNavigator implements CoreCallback {
 
     private static Intent buildIntent(Context context, Class<?> cls) {
-        Intent intent = new Intent(context, cls);
-        return intent;
+        return new Intent(context, cls);
     }
 
     /**

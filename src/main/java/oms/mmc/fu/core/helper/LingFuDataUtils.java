@@ -132,8 +132,7 @@ public class LingFuDataUtils implements CoreCallback {
 				e.printStackTrace();
 			}
 		}
-		bitmap = applyColorFilter(context, bitmap);
-		return bitmap;
+		return applyColorFilter(context, bitmap);
 	}
 
 	/*私有的工具方法*/
@@ -263,8 +262,7 @@ public class LingFuDataUtils implements CoreCallback {
 			int actualLingFuIndex) {
 		// rowIndex is 0-based here, unlike the 1-based type used elsewhere.
 		List<LingFuWrapper> wrapper = wrappedLingFuList.get(rowIndex);
-		LingFu lingFu = findLingFuById(wrapper, actualLingFuIndex);
-		return lingFu;
+		return findLingFuById(wrapper, actualLingFuIndex);
 	}
 
 	private static LingFu pickSlot(LingFuWrapper wrapper, int slot) {
