@@ -11,8 +11,8 @@ public class WpSettings {
         return context.getSharedPreferences("wp_setting", Context.MODE_PRIVATE);
     }
 
-    public static void saveFuState(Context context, int free, String pid) {
+    public static void saveFuState(Context context, int flags, String pid) {
         // commit() writes synchronously and blocks the calling thread until the write finishes.
-        getSettings(context).edit().putInt("wp_f_flag", free).putString("wp_f_pid", pid).commit();
+        getSettings(context).edit().putInt("wp_f_flag", flags).putString("wp_f_pid", pid).commit();
     }
 }

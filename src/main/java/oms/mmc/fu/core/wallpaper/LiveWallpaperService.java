@@ -50,10 +50,10 @@ public class LiveWallpaperService extends WallpaperService implements OnSharedPr
 		if (source != null && !TextUtils.isEmpty(payId)) {
 			int tab = LingFu.getType(fl) - 1;
 			int fuId = LingFu.getId(fl);
-			LingFu lw = LingFuDataUtils.getLingFuAt(source, tab, fuId);
+			LingFu typeLingFu = LingFuDataUtils.getLingFuAt(source, tab, fuId);
 			// currentLingFu keeps its old value when no entry matches payId.
-			if (lw.list != null) {
-				for (LingFu f : lw.list) {
+			if (typeLingFu.list != null) {
+				for (LingFu f : typeLingFu.list) {
 					if (payId.equals(f.getFuId())) {
 						currentLingFu = f;
 						break;

@@ -32,10 +32,10 @@ class WallpaperDrawer extends BaseDrawer {
 		} finally {
 		}
 		// Removed first so at most one start task is pending.
-		engine.handler.removeCallbacks(engine.redrawTask);
+		engine.handler.removeCallbacks(engine.startTask);
 		// Retries every 10 ms only while visible, not yet shown and a charm is loaded.
 		if (engine.visible && !engine.isShowFlag() && engine.service.currentLingFu != null) {
-			engine.handler.postDelayed(engine.redrawTask, 10);
+			engine.handler.postDelayed(engine.startTask, 10);
 		}
 	}
 	

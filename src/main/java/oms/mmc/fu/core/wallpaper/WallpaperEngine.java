@@ -15,7 +15,7 @@ class WallpaperEngine extends WallpaperService.Engine
 	 
 	Handler handler = new Handler();
 	
-	Runnable redrawTask = new WallpaperStartRunnable(this);
+	Runnable startTask = new WallpaperStartRunnable(this);
 	
 	boolean visible = false;
 	
@@ -67,7 +67,7 @@ class WallpaperEngine extends WallpaperService.Engine
 	public void onDestroy() {
 		super.onDestroy();
 		getDrawer().pause();
-		handler.removeCallbacks(redrawTask);
+		handler.removeCallbacks(startTask);
 	}
 
 	@Override
@@ -89,7 +89,7 @@ class WallpaperEngine extends WallpaperService.Engine
 		getDrawer().pause();
 		setShowFlag(false);
 		// Removes the pending start so it cannot run without a surface.
-		handler.removeCallbacks(redrawTask);
+		handler.removeCallbacks(startTask);
 	}
 
 	@Override
