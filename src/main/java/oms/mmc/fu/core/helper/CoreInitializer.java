@@ -6,7 +6,7 @@ import oms.mmc.fu.core.AppConfig;
 import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.fu.core.module.order.OrderPayBase;
 import oms.mmc.fu.core.module.pricing.PriceCalculator;
-import oms.mmc.fu.core.module.pricing.PushActivity;
+import oms.mmc.fu.core.module.pricing.PushPresenter;
 import oms.mmc.fu.core.module.push.LocalPushManager;
 import oms.mmc.module.PayRegistry;
 import oms.mmc.util.Logger;
@@ -46,7 +46,7 @@ public class CoreInitializer {
 		/*设置价格逻辑*/
 		payFactory.register("fy_ver_price", priceCalculator);
 		// The talisman home's module: push registration and Back to exit.
-		payFactory.register(PayRegistry.KEY_MODULE, PushActivity.class);
+		payFactory.register(PayRegistry.KEY_MODULE, PushPresenter.class);
 		// Logs the product id after it was stored in AppConfig.appId.
 		Logger.e("[dadeconfig] procuctid= " + productId + ", changed= "
 				+ AppConfig.appId);

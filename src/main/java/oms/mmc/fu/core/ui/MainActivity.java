@@ -12,7 +12,7 @@ import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.helper.BackPressHandler;
 import oms.mmc.fu.core.helper.FlagHolder;
 import oms.mmc.fu.core.helper.FuEventTracker;
-import oms.mmc.fu.core.module.pricing.PushActivity;
+import oms.mmc.fu.core.module.pricing.PushPresenter;
 import oms.mmc.fu.core.module.push.LocalPushManager;
 import oms.mmc.fu.core.view.HomeLayout;
 import oms.mmc.widget.LayoutDialog;
@@ -46,13 +46,13 @@ public class MainActivity extends FyBaseActivity implements View.OnClickListener
         ViewUtil.setOnClickListener(this, R.id.fy_main_top_qinsuan, this);
         ViewUtil.setOnClickListener(this, R.id.fy_main_top_setting, this);
 
-        // The module provider's result is cast to PushActivity. Its init receives the saved state
+        // The module provider's result is cast to PushPresenter. Its init receives the saved state
         // so it can restore itself along with this activity.
-        PushActivity pushActivity = (PushActivity) getModuleProvider().create(this);
-        pushActivity.onCreate(savedInstanceState);
+        PushPresenter pushPresenter = (PushPresenter) getModuleProvider().create(this);
+        pushPresenter.onCreate(savedInstanceState);
 
         //处理按键相应的初始化
-        keyHandler = new BackPressHandler(this, new KeyEventForwarder(this, pushActivity));
+        keyHandler = new BackPressHandler(this, new KeyEventForwarder(this, pushPresenter));
 
         // Called last, so it sees the home layout, the button listeners and the key handler
         // already in place.

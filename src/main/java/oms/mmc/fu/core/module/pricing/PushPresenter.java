@@ -5,7 +5,7 @@ import android.os.Bundle;
 import oms.mmc.base.PresenterHelper;
 import oms.mmc.push.PushController;
 
-public class PushActivity extends PresenterHelper {
+public class PushPresenter extends PresenterHelper {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Push registration runs before the controller is initialised, so init already sees a
