@@ -25,7 +25,7 @@ public class DadeFuyunItemsCreator extends ItemCreator<DadeFuyunItemsCreator.Lin
 		this.listener = listener;
 	}
 
-	private void bindBox(ImageView imgBox, TextView txtName, ImageView iMark1, TextView txtQing, LingFu info) {
+	private void bindBox(ImageView imgBox, TextView txtName, ImageView iMark, TextView txtQing, LingFu info) {
 		// An empty slot clears both click listeners so a hidden view with a stale tag cannot fire.
 		imgBox.setOnClickListener(info == null ? null : this);
 		txtQing.setOnClickListener(info != null ? this : null);
@@ -34,8 +34,8 @@ public class DadeFuyunItemsCreator extends ItemCreator<DadeFuyunItemsCreator.Lin
 			imgBox.setVisibility(View.VISIBLE);
 			txtName.setVisibility(View.VISIBLE);
 			txtQing.setVisibility(View.VISIBLE);
-			iMark1.setVisibility(View.VISIBLE);
-			boolean failed = true;
+			iMark.setVisibility(View.VISIBLE);
+			boolean noMark = true;
 
 			// The tag carries the LingFu to onClick; it is not cleared when the slot becomes
 			// empty.
@@ -67,26 +67,26 @@ public class DadeFuyunItemsCreator extends ItemCreator<DadeFuyunItemsCreator.Lin
 			}
 
 			if (info.isNew()) {
-				iMark1.setImageResource(R.drawable.fy_dade_new);
-				failed = false;
+				iMark.setImageResource(R.drawable.fy_dade_new);
+				noMark = false;
 			}
 
 			// When both new and free hold, the free mark is set last and wins.
 			if (info.isFree()) {
-				iMark1.setImageResource(R.drawable.fy_dade_mian);
-				failed = false;
+				iMark.setImageResource(R.drawable.fy_dade_mian);
+				noMark = false;
 			}
 
 			// No mark leaves the view invisible, not gone, so the row layout keeps its space.
-			if (failed) {
-				iMark1.setVisibility(View.INVISIBLE);
+			if (noMark) {
+				iMark.setVisibility(View.INVISIBLE);
 			}
 		} else {
 			// Invisible rather than gone keeps the three-column positions fixed when a row is
 			// partly filled.
 			imgBox.setVisibility(View.INVISIBLE);
 			txtName.setVisibility(View.INVISIBLE);
-			iMark1.setVisibility(View.INVISIBLE);
+			iMark.setVisibility(View.INVISIBLE);
 			txtQing.setVisibility(View.INVISIBLE);
 		}
 	}
