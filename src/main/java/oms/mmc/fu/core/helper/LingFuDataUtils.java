@@ -542,11 +542,11 @@ public class LingFuDataUtils implements CoreCallback {
 		// 有附加标签时设置第二组标签
 		if (!(TextUtils.isEmpty(name) && TextUtils.isEmpty(time) && TextUtils
 				.isEmpty(addr))) {
-			UserLabel servUser = new UserLabel();
-			servUser.labelName = name;
-			servUser.labelTime = time;
-			servUser.labelAddr = addr;
-			lingFu.userLabel.next = servUser;
+			UserLabel nextLabel = new UserLabel();
+			nextLabel.labelName = name;
+			nextLabel.labelTime = time;
+			nextLabel.labelAddr = addr;
+			lingFu.userLabel.next = nextLabel;
 
 		}
 	}

@@ -121,8 +121,8 @@ public class OrderUtils {
             temp.reset();
             int fuFlags = om.getInt("OrderMap_key_order_flags");
             temp.setFlags(fuFlags);
-            String fuId2 = om.getString("OrderMap_key_order_fuid");
-            if (temp.getType() == lingFu.getType() && temp.getId() == lingFu.getId() && fuId2.equals(fuId)) {
+            String orderFuId = om.getString("OrderMap_key_order_fuid");
+            if (temp.getType() == lingFu.getType() && temp.getId() == lingFu.getId() && orderFuId.equals(fuId)) {
                 changeOrders.add(om);
             }
         }
