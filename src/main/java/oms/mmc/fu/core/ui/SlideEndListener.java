@@ -10,23 +10,23 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  * logged when typeLingFu's list has items, failure when it is empty.
  */
 class SlideEndListener extends AnimationListenerAdapter{
-        final private SlideStartListener outer;
+        final private SlideStartListener startListener;
 
-        SlideEndListener(SlideStartListener outer) {
-            this.outer = outer;
+        SlideEndListener(SlideStartListener startListener) {
+            this.startListener = startListener;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             //打点统计
-            if(1==outer.outer.activity.intentFlag) {
-                outer.outer.activity.lingFuLayout.showQianmingTip();
-                if(outer.outer.activity.typeLingFu.list.size()!=0){
-                    FuEventTracker.trackGuideSuccess(outer.outer.activity,outer.outer.activity.typeLingFu.fuName);
-                    FuEventTracker.trackGuideShown(outer.outer.activity,outer.outer.activity.typeLingFu.fuName);
+            if(1==startListener.layoutListener.activity.intentFlag) {
+                startListener.layoutListener.activity.lingFuLayout.showQianmingTip();
+                if(startListener.layoutListener.activity.typeLingFu.list.size()!=0){
+                    FuEventTracker.trackGuideSuccess(startListener.layoutListener.activity,startListener.layoutListener.activity.typeLingFu.fuName);
+                    FuEventTracker.trackGuideShown(startListener.layoutListener.activity,startListener.layoutListener.activity.typeLingFu.fuName);
                 }else{
-                    FuEventTracker.trackGuideFail(outer.outer.activity,outer.outer.activity.typeLingFu.fuName);
+                    FuEventTracker.trackGuideFail(startListener.layoutListener.activity,startListener.layoutListener.activity.typeLingFu.fuName);
                 }
             }
         }

@@ -8,15 +8,15 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
  * The guide animation on the layout starts only when the slide-in callback onAnimationEnd fires.
  */
 class SlideStartListener extends AnimationListenerAdapter {
-        final SlideInLayoutListener outer;
+        final SlideInLayoutListener layoutListener;
 
-        SlideStartListener(SlideInLayoutListener outer) {
-            this.outer = outer;
+        SlideStartListener(SlideInLayoutListener layoutListener) {
+            this.layoutListener = layoutListener;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            outer.activity.lingFuLayout.startAnim(new SlideEndListener(this));
+            layoutListener.activity.lingFuLayout.startAnim(new SlideEndListener(this));
         }
     }
