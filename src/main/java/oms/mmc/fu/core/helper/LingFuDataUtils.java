@@ -132,8 +132,7 @@ public class LingFuDataUtils implements CoreCallback {
 				e.printStackTrace();
 			}
 		}
-		bitmap = applyColorFilter(context, bitmap);
-		return bitmap;
+		return applyColorFilter(context, bitmap);
 	}
 
 	/*私有的工具方法*/
@@ -154,13 +153,12 @@ public class LingFuDataUtils implements CoreCallback {
 	/**
 	 * Type is 1-based, id is the 0-based index into that type's description array.
 	 */
-	public static String getLingFuName(Context context, int type, int id) {
+	public static String getLingFuDesc(Context context, int type, int id) {
 		Resources res = context.getResources();
 		/*按类型获取描述数组*/
-		String[] names = res.getStringArray(LingfuResources.descResIds[type - 1]);
+		String[] descs = res.getStringArray(LingfuResources.descResIds[type - 1]);
 		/*获取子目录下的具体数据*/
-		String name = names[id];
-		return name;
+		return descs[id];
 	}
 
 	// 从xml中的数组加载全部灵符
@@ -264,8 +262,7 @@ public class LingFuDataUtils implements CoreCallback {
 			int actualLingFuIndex) {
 		// rowIndex is 0-based here, unlike the 1-based type used elsewhere.
 		List<LingFuWrapper> wrapper = wrappedLingFuList.get(rowIndex);
-		LingFu lingFu = findLingFuById(wrapper, actualLingFuIndex);
-		return lingFu;
+		return findLingFuById(wrapper, actualLingFuIndex);
 	}
 
 	private static LingFu pickSlot(LingFuWrapper wrapper, int slot) {
@@ -545,11 +542,11 @@ public class LingFuDataUtils implements CoreCallback {
 		// 有附加标签时设置第二组标签
 		if (!(TextUtils.isEmpty(name) && TextUtils.isEmpty(time) && TextUtils
 				.isEmpty(addr))) {
-			UserLabel servUser = new UserLabel();
-			servUser.labelName = name;
-			servUser.labelTime = time;
-			servUser.labelAddr = addr;
-			lingFu.userLabel.next = servUser;
+			UserLabel nextLabel = new UserLabel();
+			nextLabel.labelName = name;
+			nextLabel.labelTime = time;
+			nextLabel.labelAddr = addr;
+			lingFu.userLabel.next = nextLabel;
 
 		}
 	}

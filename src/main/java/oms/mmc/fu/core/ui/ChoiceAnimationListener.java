@@ -13,23 +13,23 @@ import oms.mmc.fu.core.view.adapter.AnimationAdapter;
 class ChoiceAnimationListener extends AnimationAdapter {
     final private FyChoiceActivity activity;
     final private int index;
-    final private boolean animate;
+    final private boolean scrollToTop;
 
-    ChoiceAnimationListener(FyChoiceActivity activity2, int index, boolean slideIn) {
-        this.activity = activity2;
+    ChoiceAnimationListener(FyChoiceActivity activity, int index, boolean scrollToTop) {
+        this.activity = activity;
         this.index = index;
-        this.animate = slideIn;
+        this.scrollToTop = scrollToTop;
     }
 
     @Override
     public void onAnimationEnd(Animation anim) {
         super.onAnimationEnd(anim);
-        List list = (List) activity.groups.get(index);
+        List list = activity.groups.get(index);
         activity.adapter.setData(list);
         activity.adapter.notifyDataSetChanged();
 
-        // Only when slideIn was requested does the list jump back to its first row.
-        if (animate) {
+        // Only when scrollToTop was requested does the list jump back to its first row.
+        if (scrollToTop) {
             activity.listView.setSelection(0);
         }
         activity.listView.startAnimation(activity.inAnimation);

@@ -2,6 +2,7 @@ package oms.mmc.fu.core.ui;
 
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	/**
 	 * 当前类型的灵符
 	 */
-	LingFu lingFu2 = null;
+	LingFu typeLingFu = null;
 	/**
 	 * Talisman at the carousel centre, or null when nothing is centred. Most actions branch on
 	 * this being null.
@@ -66,7 +67,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	/** 选中的位置 */
 	private int selectedPosition = -1;
 
-	LingFuDataManager payManager2 = null;
+	LingFuDataManager lingFuManager = null;
 
 	/**
 	 * 灵符类型
@@ -102,7 +103,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 	DialogInterface.OnClickListener qianmingListener = null;
 
-	private boolean hasExtraFlag9 = false;
+	private boolean fromXianmianNotice = false;
 
 	/**
 	 * Both buttons share one listener, so the listener must tell them apart by the button
@@ -130,7 +131,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		// A new dialog is built on every call because each label needs its own data and fields.
 		qianmingDialog = new CustomDialog(this, R.style.FyQianMingDialog);
-		qianmingDialog.setButtons(R.string.fy_base_ok, R.string.fy_base_cancel, new LingFuClickListener(this));
+		qianmingDialog.setButtons(R.string.fy_base_ok, R.string.fy_base_cancel, new QianmingButtonListener(this));
 		qianmingDialog.setContentLayout(R.layout.fy_layout_fu_dialog_qianming);
 		// Not cancelable, so the user can only leave through the buttons, which are routed to
 		// submitQianming or the confirmation dialog.
@@ -309,8 +310,8 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		// Effect text arrays are indexed by type starting at 1, so type 1 uses effectResIds[0].
 		// Inside that array the entry is picked by talisman id.
-		String[] items = getResources().getStringArray(LingfuResources.effectResIds[lingFu2.getType() - 1]);
-		String message = items[lingFu2.getId()];
+		String[] items = getResources().getStringArray(LingfuResources.effectResIds[typeLingFu.getType() - 1]);
+		String message = items[typeLingFu.getId()];
 		View v = gongxiaoDialog.getContentView();
 		TextView textView = (TextView) ViewUtil.findView(v, R.id.fy_dialog_gongxiao_message);
 		textView.setText(message);
@@ -360,7 +361,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		// With nothing selected, a new request is paid for: a reset clone of the type template.
 		// Clones keep later edits away from the live objects.
 		if (selectedLingFu == null) {
-			t = lingFu2.clone();
+			t = typeLingFu.clone();
 			t.reset();
 		} else {
 			t = selectedLingFu.clone();
@@ -383,7 +384,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	protected void onPaySuccess(String flag) {
 		super.onPaySuccess(flag);
 		paid = true;
-		payManager2.reload();
+		lingFuManager.reload();
 		// The flag is the PayType code as a decimal string. Integer.valueOf throws if it is not
 		// numeric.
 		switch (PayType.valueOf(Integer.valueOf(flag).intValue())) {
@@ -423,10 +424,10 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			needReload = false;
 			// The type index from the intent starts at 1, while the data list starts at 0.
 			int type = lingFuIndex - 1;
-			lingFu2 = LingFuDataUtils.getLingFuAt(wrapperList, type, lingFuSubIndex);
+			typeLingFu = LingFuDataUtils.getLingFuAt(wrapperList, type, lingFuSubIndex);
 
 			lingFuLayout.startRequest();
-			Logger.e("当前类型的已请灵符=>>\n" + lingFu2);
+			Logger.e("当前类型的已请灵符=>>\n" + typeLingFu);
 		}
 	}
 
@@ -456,7 +457,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		} else {
 			selectedPosition = pos;
 			lingFuLayout.setControlsVisible(false, false);
-			selectedLingFu = lingFu2.list.get(selectedPosition);
+			selectedLingFu = typeLingFu.list.get(selectedPosition);
 		}
 
 		refreshStatusImage();
@@ -465,7 +466,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	@Override
 	public void onExit() {
 		if (paid) {
-			payManager2.reload();// 支付后立即更新数据
+			lingFuManager.reload();// 支付后立即更新数据
 		}
 
 		Intent intent;
@@ -530,7 +531,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		} else if (id == R.id.fy_fu_item_top_image) {
 			if (lingFuLayout.isTouchEnabled()) {
 				Logger.e("填写签名信息");
-				showQianmingDialog(lingFu2.userLabel);
+				showQianmingDialog(typeLingFu.userLabel);
 			}
 		} else if (id == R.id.fy_top_back_image) {
 			lingFuLayout.startEntryAnim();
@@ -567,11 +568,11 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 			// Saves the talisman state before the chooser opens, so the live wallpaper can read
 			// it.
 			WpSettings.saveFuState(this, selectedLingFu.getFlags(), selectedLingFu.getFuId());
-			Intent intent1 = new Intent("android.intent.action.SET_WALLPAPER");
+			Intent intent = new Intent(Intent.ACTION_SET_WALLPAPER);
 			// The action set here replaces the one given in the constructor, so the live wallpaper
 			// chooser is opened.
-			intent1.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-			startActivity(intent1);
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			startActivity(intent);
 
 			String name = getString(R.string.fy_wallpager_choice, getString(R.string.app_name));
 			Toast.makeText(this, name, Toast.LENGTH_LONG).show();
@@ -585,34 +586,34 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 
 		setContentView(R.layout.fy_activity_fu);
 
-		payManager2 = LingFuDataManager.getInstance((Context) this);
-		payManager2.addListener((LingFuChangeListener) this);
+		lingFuManager = LingFuDataManager.getInstance(this);
+		lingFuManager.addListener(this);
 
 		// The type defaults to 1. Values of 0 or less are taken as 1, here and wherever the type is
 		// used later (reload after a request, recommendations).
 		lingFuIndex = Math.max(getIntent().getIntExtra("ext_data", 1), 1);
 		lingFuSubIndex = getIntent().getIntExtra("ext_data_1", 0);
 		intentFlag = getIntent().getIntExtra("ext_flag", 0);
-		hasExtraFlag9 = getIntent().getBooleanExtra("ext_data_9", false);
-		int data2 = getIntent().getIntExtra("ext_tag", 0);
+		fromXianmianNotice = getIntent().getBooleanExtra("ext_data_9", false);
+		int morningOrEvening = getIntent().getIntExtra("ext_tag", 0);
 
 		// 统计入口来源
-		if (data2 == 1) {
+		if (morningOrEvening == 1) {
 			FuEventTracker.logMorningReminder(this);
-		} else if (data2 == 2) {
+		} else if (morningOrEvening == 2) {
 			FuEventTracker.logEveningReminder(this);
 		}
 
 		int index = lingFuIndex > 0 ? lingFuIndex - 1 : 0;
-		lingFu2 = LingFuDataUtils.getLingFuAt(payManager2.getData(), index, lingFuSubIndex);
+		typeLingFu = LingFuDataUtils.getLingFuAt(lingFuManager.getData(), index, lingFuSubIndex);
 
-		Logger.e("lingfu= " + lingFu2 + "lingfu size: " + lingFu2.list.size() + ", lingfus=>>\n" + lingFu2.list);
+		Logger.e("lingfu= " + typeLingFu + "lingfu size: " + typeLingFu.list.size() + ", lingfus=>>\n" + typeLingFu.list);
 
 		initUI();
 
 		// An intent flag of -1 is left as it is. Otherwise a free talisman that is already
 		// requested forces the flag to 1.
-		if (-1 != intentFlag && lingFu2.isFree() && lingFu2.isQingfu()) {
+		if (-1 != intentFlag && typeLingFu.isFree() && typeLingFu.isQingfu()) {
 			Logger.d("mLingFuView", "endView");
 			intentFlag = 1;
 		}
@@ -640,7 +641,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		lingFuLayout.setControlsVisible(true, true);
 
 		// 灵符标题
-		titleText.setText(lingFu2.fuName);
+		titleText.setText(typeLingFu.fuName);
 	}
 
 	@Override
@@ -658,7 +659,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 	protected void onPause() {
 		// Paired with onResume: no order or data callbacks reach this screen while it is paused.
 		getContentResolver().unregisterContentObserver(contentObserver);
-		payManager2.removeListener(this);
+		lingFuManager.removeListener(this);
 		lingFuLayout.startFlow();
 		super.onPause();
 	}
@@ -668,7 +669,7 @@ public class FyLingFuActivity extends FyBasePayableActivity implements View.OnCl
 		// Also notified for descendant URIs of the order URI, so single order changes are seen
 		// too.
 		getContentResolver().registerContentObserver(OrderStore.ORDER_URI, true, contentObserver);
-		payManager2.addListener((LingFuChangeListener) this);
+		lingFuManager.addListener(this);
 		super.onResume();
 	}
 

@@ -7,26 +7,26 @@ import oms.mmc.fu.core.view.adapter.AnimationListenerAdapter;
 
 /**
  * Tracking happens only when intentFlag is 1. Then the signature tip is shown, and success is
- * logged when lingFu2's list has items, failure when it is empty.
+ * logged when typeLingFu's list has items, failure when it is empty.
  */
 class SlideEndListener extends AnimationListenerAdapter{
-        final private SlideStartListener outer;
+        final private SlideStartListener startListener;
 
-        SlideEndListener(SlideStartListener outer2) {
-            this.outer = outer2;
+        SlideEndListener(SlideStartListener startListener) {
+            this.startListener = startListener;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             //打点统计
-            if(1==outer.outer.activity.intentFlag) {
-                outer.outer.activity.lingFuLayout.showQianmingTip();
-                if(outer.outer.activity.lingFu2.list.size()!=0){
-                    FuEventTracker.trackGuideSuccess(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
-                    FuEventTracker.trackGuideShown(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+            if(1==startListener.layoutListener.activity.intentFlag) {
+                startListener.layoutListener.activity.lingFuLayout.showQianmingTip();
+                if(startListener.layoutListener.activity.typeLingFu.list.size()!=0){
+                    FuEventTracker.trackGuideSuccess(startListener.layoutListener.activity,startListener.layoutListener.activity.typeLingFu.fuName);
+                    FuEventTracker.trackGuideShown(startListener.layoutListener.activity,startListener.layoutListener.activity.typeLingFu.fuName);
                 }else{
-                    FuEventTracker.trackGuideFail(outer.outer.activity,outer.outer.activity.lingFu2.fuName);
+                    FuEventTracker.trackGuideFail(startListener.layoutListener.activity,startListener.layoutListener.activity.typeLingFu.fuName);
                 }
             }
         }
