@@ -21,7 +21,7 @@ import oms.mmc.util.StringUtil;
 
 /**
  * Stores serialized OrderMap rows in the "ordermap" table and broadcasts changes on ORDER_URI; the
- * Uri arguments to insert2/query2/update2/delete2 are only used for the returned row Uri.
+ * Uri arguments to insert/query/update/delete are only used for the returned row Uri.
  */
 public class OrderStore {
     public static final Uri ORDER_URI = Uri
@@ -78,8 +78,8 @@ public class OrderStore {
                 System.currentTimeMillis(), System.currentTimeMillis());
         if (values != null) {
             OrderStore db = getInstance(context);
-            // A failed insert is not signalled here: insert2 still returns a Uri, ending in -1.
-            return db.insert2(ORDER_URI, values);
+            // A failed insert is not signalled here: insert still returns a Uri, ending in -1.
+            return db.insert(ORDER_URI, values);
         } else {
             throw new NullPointerException("OrderMap数据异常!");
         }
@@ -88,7 +88,7 @@ public class OrderStore {
     public static List<OrderMap> queryByAppId(Context context, String appId) {
         List<OrderMap> list = new ArrayList<OrderMap>();
         OrderStore db = getInstance(context);
-        Cursor cursor = db.query2(ORDER_URI, null, "appid=?",
+        Cursor cursor = db.query(ORDER_URI, null, "appid=?",
                 new String[] { appId }, null);
         // An empty result closes the cursor immediately and returns an empty list, never null.
         if (!cursor.moveToFirst()) {
@@ -251,7 +251,7 @@ public class OrderStore {
     public static List<OrderMap> queryAll(Context context) {
         List<OrderMap> list = new ArrayList<OrderMap>();
         OrderStore db = getInstance(context);
-        Cursor cursor = db.query2(ORDER_URI, null, null, null, null);
+        Cursor cursor = db.query(ORDER_URI, null, null, null, null);
         if (!cursor.moveToFirst()) {
             Logger.debug("cursor 没有数据!");
             cursor.close();
@@ -275,7 +275,7 @@ public class OrderStore {
             String fingerprint) {
         List<OrderMap> list = new ArrayList<OrderMap>();
         OrderStore db = getInstance(context);
-        Cursor cursor = db.query2(ORDER_URI, null, "order_fp=?",
+        Cursor cursor = db.query(ORDER_URI, null, "order_fp=?",
                 new String[] { fingerprint }, null);
         if (!cursor.moveToFirst()) {
             Logger.debug("cursor 没有数据!");
@@ -312,19 +312,19 @@ public class OrderStore {
 
     public static int deleteByFingerprint(Context context, String fingerprint) {
         OrderStore db = getInstance(context);
-        int changes = db.delete2(ORDER_URI, "order_fp=?",
+        int changes = db.delete(ORDER_URI, "order_fp=?",
                 new String[] { fingerprint });
         return changes;
     }
 
     public static int deleteByAppId(Context context, String appId) {
         OrderStore db = getInstance(context);
-        int changes = db.delete2(ORDER_URI, "appid=?",
+        int changes = db.delete(ORDER_URI, "appid=?",
                 new String[] { appId });
         return changes;
     }
 
-    public int update2(Uri uri, ContentValues values, String selection,
+    public int update(Uri uri, ContentValues values, String selection,
             String[] selectionArgs) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         int match = db.update("ordermap", values, selection,
@@ -335,7 +335,7 @@ public class OrderStore {
         return match;
     }
 
-    public int delete2(Uri uri, String selection, String[] selectionArgs) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         int match = db
                 .delete("ordermap", selection, selectionArgs);
@@ -349,7 +349,7 @@ public class OrderStore {
      * Defaults to ordering by creation time ct; the cursor is registered on ORDER_URI so observers
      * see later changes.
      */
-    public Cursor query2(Uri uri, String[] projection, String selection,
+    public Cursor query(Uri uri, String[] projection, String selection,
             String[] selectionArgs, String sortOrder) {
         if (sortOrder == null) {
             sortOrder = "ct";
@@ -365,7 +365,7 @@ public class OrderStore {
         return dbHelper.getWritableDatabase();
     }
 
-    public Uri insert2(Uri uri, ContentValues initialValues) {
+    public Uri insert(Uri uri, ContentValues initialValues) {
         long rowId = -1;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         rowId = db.insert("ordermap", null, initialValues);

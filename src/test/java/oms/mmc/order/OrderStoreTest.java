@@ -32,7 +32,7 @@ public class OrderStoreTest {
 
     /** Inserts with a chosen create time, as OrderUtils writes rows through buildValues. */
     private void insertAt(OrderMap order, long ct) {
-        OrderStore.getInstance(context).insert2(OrderStore.ORDER_URI, OrderStore.buildValues(
+        OrderStore.getInstance(context).insert(OrderStore.ORDER_URI, OrderStore.buildValues(
                 order.getOrderId(), order, order.getFingerPrint(), order.getAppId(), ct, ct));
     }
 
@@ -79,12 +79,12 @@ public class OrderStoreTest {
         // As OrderUtils.updateOrderRow does it.
         first.putString("OrderMap_key_order_label", "新");
         OrderStore store = OrderStore.getInstance(context);
-        int rows = store.update2(OrderStore.ORDER_URI, OrderStore.buildValues(first.getOrderId(),
+        int rows = store.update(OrderStore.ORDER_URI, OrderStore.buildValues(first.getOrderId(),
                 first, first.getFingerPrint(), first.getAppId(), first.getCreateTime(), 900),
                 "order_id = ?", new String[] { "1001" });
         assertEquals(1, rows);
 
-        Cursor cursor = store.query2(OrderStore.ORDER_URI, new String[] { "order_id", "ct", "ut" },
+        Cursor cursor = store.query(OrderStore.ORDER_URI, new String[] { "order_id", "ct", "ut" },
                 null, null, "order_id");
         cursor.moveToFirst();
         assertEquals(first.getCreateTime(), cursor.getLong(1));

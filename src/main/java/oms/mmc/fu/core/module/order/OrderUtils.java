@@ -141,6 +141,6 @@ public class OrderUtils {
         String[] whereArgs = new String[]{orderMap.getOrderId()};
         // The row is rewritten under its own order id, keeping its creation time and stamping the
         // update time as now.
-        od.update2(OrderStore.ORDER_URI, OrderStore.buildValues(orderMap.getOrderId(), orderMap, orderMap.getFingerPrint(), orderMap.getAppId(), orderMap.getCreateTime(), System.currentTimeMillis()), where, whereArgs);
+        od.update(OrderStore.ORDER_URI, OrderStore.buildValues(orderMap.getOrderId(), orderMap, orderMap.getFingerPrint(), orderMap.getAppId(), orderMap.getCreateTime(), System.currentTimeMillis()), where, whereArgs);
     }
 }
