@@ -25,7 +25,7 @@ class AsyncOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderSyncManager.getInstance(context).start2(callback);
+        OrderSyncManager.getInstance(context).start(callback);
         Toast.makeText(context, R.string.oms_mmc_order_async_ing, Toast.LENGTH_SHORT).show();
     }
 }

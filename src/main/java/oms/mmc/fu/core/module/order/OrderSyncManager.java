@@ -114,7 +114,7 @@ public class OrderSyncManager implements CoreCallback {
         OrderRecoverData orderRecover = payManager.recoverOrders(null, null, token, AppConfig.appId, deviceId);
         if (orderRecover == null) {
             Logger.e("[order async] 订单数据为空");
-            // The listener must be set by start2 first; a null result reports failure.
+            // The listener must be set by start first; a null result reports failure.
             listener.onRestoreFinished(false);
         } else {
             String dataMD5 = prefs.getString("od_last_mark", null);
@@ -211,7 +211,7 @@ public class OrderSyncManager implements CoreCallback {
     /**
      * Sync runs on a new thread, so the listener is called off the main thread.
      */
-    public void start2(OrderRestoreListener sl) {
+    public void start(OrderRestoreListener sl) {
         listener = sl;
         new Thread(new OrderSyncTask(this)).start();
     }
