@@ -6,7 +6,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
 
-import oms.mmc.app.peach.calc.PeachCalculator2;
+import oms.mmc.app.peach.calc.PeachCalculator;
 import oms.mmc.app.peach.entity.PeachDetail;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.util.ShareUtil;
@@ -35,7 +35,7 @@ class TaohuayunShareListener implements View.OnClickListener {
 	    long pDateLong = activity.getIntent().getLongExtra("key_person_datetime", 0);
 	    
 	    // The result is computed again from the intent extras rather than read from the screen.
-	    PeachCalculator2 calculator = new PeachCalculator2(activity.getContext());
+	    PeachCalculator calculator = new PeachCalculator(activity.getContext());
 	    
 	    Calendar birthday = Calendar.getInstance();
 	    birthday.setTimeInMillis(pDateLong);

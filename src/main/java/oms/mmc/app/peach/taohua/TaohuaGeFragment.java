@@ -13,7 +13,7 @@ import java.util.List;
 
 import oms.mmc.app.fragment.BaseFragment;
 import oms.mmc.app.peach.adapter.TaohuaAdapter;
-import oms.mmc.app.peach.calc.PeachCalculator2;
+import oms.mmc.app.peach.calc.PeachCalculator;
 import oms.mmc.app.peach.entity.Peach;
 import oms.mmc.app.peach.entity.PeachDetail;
 import oms.mmc.app.peach.view.PeachGridView;
@@ -24,7 +24,7 @@ import oms.mmc.fortunetelling.fate.peach_lib.R;
  * 9桃花格局
  */
 public class TaohuaGeFragment extends BaseFragment {
-	private PeachCalculator2 peachCalculator;
+	private PeachCalculator peachCalculator;
 	private PeachDetail peachInfo;
 	private View rootView;
 
@@ -85,7 +85,7 @@ public class TaohuaGeFragment extends BaseFragment {
 	 * forwards, so both ends must keep those key strings in step.
 	 */
 	private void bindData(){
-		peachCalculator=new PeachCalculator2(getActivity());
+		peachCalculator=new PeachCalculator(getActivity());
 		
 		String personName=getArguments().getString("key_person_name");
 		int gender=getArguments().getInt("key_person_gender");

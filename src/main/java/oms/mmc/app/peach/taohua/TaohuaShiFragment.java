@@ -19,7 +19,6 @@ import oms.mmc.app.fragment.BaseFragment;
 import oms.mmc.app.peach.activity.TaohuayunActivity;
 import oms.mmc.app.peach.adapter.TaohuaAdapter;
 import oms.mmc.app.peach.calc.PeachCalculator;
-import oms.mmc.app.peach.calc.PeachCalculator2;
 import oms.mmc.app.peach.constant.PeachConstants;
 import oms.mmc.app.peach.entity.Peach;
 import oms.mmc.app.peach.sync.OrderState;
@@ -65,7 +64,7 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 	private TaohuaAdapter taohuaAdapter;
 	
 	private PeachCalculator peachCalculator;
-	private PeachCalculator2 peachCalculatorB;
+	private PeachCalculator peachCalculatorB;
 	
 	OrderState purchaseInfo;
 	PeachPayBase payManager;
@@ -123,7 +122,7 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 	
 	private void bindTaohuaData(){
 		peachCalculator = new PeachCalculator(getActivity());
-		peachCalculatorB = new PeachCalculator2(getActivity());
+		peachCalculatorB = new PeachCalculator(getActivity());
 		
 		String personName=getArguments().getString("key_person_name");
 		int gender=getArguments().getInt("key_person_gender");
