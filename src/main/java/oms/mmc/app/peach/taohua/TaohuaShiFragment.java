@@ -64,7 +64,6 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 	private TaohuaAdapter taohuaAdapter;
 	
 	private PeachCalculator peachCalculator;
-	private PeachCalculator peachCalculatorB;
 	
 	OrderState purchaseInfo;
 	PeachPayBase payManager;
@@ -122,7 +121,6 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 	
 	private void bindTaohuaData(){
 		peachCalculator = new PeachCalculator(getActivity());
-		peachCalculatorB = new PeachCalculator(getActivity());
 		
 		String personName=getArguments().getString("key_person_name");
 		int gender=getArguments().getInt("key_person_gender");
@@ -134,7 +132,7 @@ public class TaohuaShiFragment extends BaseFragment implements PayCallback {
 		Lunar lunar=LunarConverter.solarToLunar(calendar);
 		
 		// 每周运势
-		int[] points = peachCalculatorB.getWeekTaohuaScores(lunar, gender);
+		int[] points = peachCalculator.getWeekTaohuaScores(lunar, gender);
 		DrawManager drawManager = plottingView.getDrawManager();
 		drawManager.reset();
 		// Chart spacing is 9 dip turned into pixels for this screen's density.
