@@ -146,7 +146,7 @@ public class MainActivity extends BaseMMCActivity {
 			bgImage.startAnimation(animation);
 		}
 
-		dashiButton.setOnClickListener(new DashiIntroClickListener2(this));
+		dashiButton.setOnClickListener(new MainDashiIntroClickListener(this));
 		settingButton.setOnClickListener(new SettingClickListener(this));
 		kaiyunText.setOnClickListener(new ShopClickListener(this));
 		kanLayout.setOnClickListener(new PersonManagerClickListener(this));

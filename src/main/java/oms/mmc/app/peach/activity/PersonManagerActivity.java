@@ -53,7 +53,7 @@ public class PersonManagerActivity extends BaseMMCActivity {
 	protected void setupTopRightButton(Button topRight) {
 		super.setupTopRightButton(topRight);
 		topRight.setVisibility(View.VISIBLE);
-		topRight.setOnClickListener(new ShareClickListener2(this));
+		topRight.setOnClickListener(new PersonManagerShareClickListener(this));
 	}
 
 	// 内容观察者

@@ -165,7 +165,7 @@ public class SettingActivity extends BaseMMCActivity {
         // The adapter receives the current id so it can mark the selected person.
         personAdapter = new PersonSelectAdapter(this, personId);
         personListView.setAdapter(personAdapter);
-        personListView.setOnItemClickListener(new PersonItemClickListener2(this));
+        personListView.setOnItemClickListener(new ReminderPersonClickListener(this));
         
     }
 }

@@ -11,11 +11,11 @@ import oms.mmc.user.PersonMap;
 /**
  * 点击Item监听器
  */
-class PersonItemClickListener2 implements AdapterView.OnItemClickListener {
+class ReminderPersonClickListener implements AdapterView.OnItemClickListener {
 	
 	final SettingActivity activity;
 	
-	PersonItemClickListener2(SettingActivity activity) {
+	ReminderPersonClickListener(SettingActivity activity) {
 		
 		this.activity = activity;
 	}

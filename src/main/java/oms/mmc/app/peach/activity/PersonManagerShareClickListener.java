@@ -11,10 +11,10 @@ import oms.mmc.util.ShareUtil;
  * Sends an analytics event, then shares the app name, title and normal message strings through the
  * share helper.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class PersonManagerShareClickListener implements View.OnClickListener {
     final PersonManagerActivity activity;
 
-    ShareClickListener2(PersonManagerActivity personManagerActivity) {
+    PersonManagerShareClickListener(PersonManagerActivity personManagerActivity) {
         this.activity = personManagerActivity;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Opens the master introduction screen from the main screen; it keeps no state beyond its
  * activity.
  */
-class DashiIntroClickListener2 implements View.OnClickListener {
+class MainDashiIntroClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    DashiIntroClickListener2(MainActivity mainActivity) {
+    MainDashiIntroClickListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
