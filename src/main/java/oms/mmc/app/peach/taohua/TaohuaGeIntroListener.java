@@ -17,7 +17,7 @@ class TaohuaGeIntroListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent2=new Intent(fragment.getActivity(), TaohuaJieshaoActivity.class);
-		fragment.startActivity(intent2);
+		Intent intent=new Intent(fragment.getActivity(), TaohuaJieshaoActivity.class);
+		fragment.startActivity(intent);
 	}
 }

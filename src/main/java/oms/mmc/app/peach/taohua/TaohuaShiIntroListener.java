@@ -17,7 +17,7 @@ class TaohuaShiIntroListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent3=new Intent(fragment.getActivity(), TaohuaJieshaoActivity.class);
-		fragment.startActivity(intent3);
+		Intent intent=new Intent(fragment.getActivity(), TaohuaJieshaoActivity.class);
+		fragment.startActivity(intent);
 	}
 }

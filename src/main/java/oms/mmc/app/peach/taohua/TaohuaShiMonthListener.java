@@ -24,10 +24,10 @@ class TaohuaShiMonthListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent2=new Intent(fragment.getActivity(), LiuyueTaohuaActivity.class);
-		intent2.putExtra("key_person_name",personName);
-		intent2.putExtra("key_person_gender", gender);
-		intent2.putExtra("key_person_datetime", datetime);
-		fragment.startActivity(intent2);
+		Intent intent=new Intent(fragment.getActivity(), LiuyueTaohuaActivity.class);
+		intent.putExtra("key_person_name",personName);
+		intent.putExtra("key_person_gender", gender);
+		intent.putExtra("key_person_datetime", datetime);
+		fragment.startActivity(intent);
 	}
 }
