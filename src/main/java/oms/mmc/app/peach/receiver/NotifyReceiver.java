@@ -244,20 +244,20 @@ public class NotifyReceiver extends BroadcastReceiver {
 			if (lasttime == -1) {
 				resetReminder(context, personId);
 			} else {
-				int year1 = calendar.get(Calendar.YEAR);
-				int month1 = calendar.get(Calendar.MONTH);
-				int day1 = calendar.get(Calendar.DAY_OF_MONTH);
+				int todayYear = calendar.get(Calendar.YEAR);
+				int todayMonth = calendar.get(Calendar.MONTH);
+				int todayDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 				// calendar is reused here. Today's fields must be read before it is moved to the
 				// last notify time.
 				calendar.setTimeInMillis(lasttime);
 
-				int year2 = calendar.get(Calendar.YEAR);
-				int month2 = calendar.get(Calendar.MONTH);
-				int day2 = calendar.get(Calendar.DAY_OF_MONTH);
+				int lastYear = calendar.get(Calendar.YEAR);
+				int lastMonth = calendar.get(Calendar.MONTH);
+				int lastDay = calendar.get(Calendar.DAY_OF_MONTH);
 
 				// 不是同一天
-				if (year1 != year2 || month2 != month1 || day1 != day2) {
+				if (todayYear != lastYear || lastMonth != todayMonth || todayDay != lastDay) {
 					resetReminder(context, personId);
 				}
 			}
