@@ -1,6 +1,7 @@
 package oms.mmc.app.peach.activity;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ class PersonManagerPickerClickListener implements View.OnClickListener {
         InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(this.activity.birthdayButton.getWindowToken(), 0);
 
-        // Gravity 80 is Gravity.BOTTOM, so the picker is anchored at the bottom of the decor view.
-        this.activity.dialogHelper.showAtLocation(this.activity.getWindow().getDecorView(), 80, 0, 0);
+        // The picker is anchored at the bottom of the decor view.
+        this.activity.dialogHelper.showAtLocation(this.activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

@@ -16,8 +16,7 @@ class PersonSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both the name and the birthday text must be non-empty before savePerson runs.
         if ((this.activity.nameEdit.getText().toString().equals("")) || (this.activity.birthdayButton.getText().toString().equals(""))) {
-            // The value 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity, R.string.peach_tishi_input_message, 1).show();
+            Toast.makeText(this.activity, R.string.peach_tishi_input_message, Toast.LENGTH_LONG).show();
         } else
             this.activity.savePerson();
     }

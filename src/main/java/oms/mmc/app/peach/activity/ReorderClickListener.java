@@ -8,7 +8,7 @@ import oms.mmc.pay.OrderRestoreListener;
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 
 /**
- * Shows a short toast (0 is LENGTH_SHORT) and then starts a sync. Its result arrives at
+ * Shows a short toast and then starts a sync. Its result arrives at
  * resultListener.
  */
 class ReorderClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ class ReorderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Toast.makeText(this.activity.getActivity(), this.activity.getString(R.string.peach_order_re_start), 0).show();
+        Toast.makeText(this.activity.getActivity(), this.activity.getString(R.string.peach_order_re_start), Toast.LENGTH_SHORT).show();
         SyncManager manager = SyncManager.getInstance(this.activity.getActivity());
         manager.startSync(this.resultListener);
     }

@@ -36,7 +36,7 @@ public class WebBrowserActivity extends BaseMMCActivity {
         } else {
             mIntent = new Intent(cxt, WebBrowserActivity.class);
         }
-        mIntent.setAction("android.intent.action.VIEW");
+        mIntent.setAction(Intent.ACTION_VIEW);
         mIntent.setData(Uri.parse(url));
         try {
             cxt.startActivity(mIntent);

@@ -68,7 +68,7 @@ public class NotifyReceiver extends BroadcastReceiver {
 		// not find this PendingIntent.
 		PendingIntent pi = PendingIntent.getBroadcast(ctx, 100, intent, 0);
 
-		am.setRepeating(AlarmManager.RTC_WAKEUP, next, 24 * 60 * 60 * 1000, pi);
+		am.setRepeating(AlarmManager.RTC_WAKEUP, next, AlarmManager.INTERVAL_DAY, pi);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package oms.mmc.app.peach.view;
 
+import android.graphics.Color;
+
 import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.widget.graphics.base.SceneView;
 
@@ -17,7 +19,7 @@ public class ChartView extends SceneView {
 	protected void onCreate() {
 		super.onCreate();
 
-		getStage().setBackgroundColor(-1);
+		getStage().setBackgroundColor(Color.WHITE);
 		
 		yunshiPoints = (int[]) getStage().getExtra("yunshi_piont");
 		// With no data, neither the grid nor the path layer is created.
