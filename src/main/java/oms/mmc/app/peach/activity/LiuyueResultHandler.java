@@ -34,8 +34,8 @@ class LiuyueResultHandler extends Handler {
 		List<PeachInfo> products = LiuyuePeachInfo.liuyueCommodities(this.activity.getActivity(), this.activity.lunar, this.activity.gender, this.activity.lunarMonthIndex);
 		// The list must have at least two items; getCount holds a drawable resource used as the
 		// photo background.
-		PeachInfo commodity1 = (PeachInfo) products.get(0);
-		final PeachInfo commodity2 = (PeachInfo) products.get(1);
+		PeachInfo commodity1 = products.get(0);
+		final PeachInfo commodity2 = products.get(1);
 		this.activity.commodityName1Text.setText(commodity1.getName());
 		this.activity.commodityName2Text.setText(commodity2.getName());
 		this.activity.commodityPhoto1View.setBackgroundResource(commodity1.getCount());

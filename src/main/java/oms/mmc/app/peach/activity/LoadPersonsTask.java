@@ -33,7 +33,7 @@ final class LoadPersonsTask extends AsyncTask<Void, Void, List<OrderState>>
     }
 
     protected List<OrderState> loadPersons(Void[] params) {
-        PersonManagerActivity activity = (PersonManagerActivity)this.activityRef.get();
+        PersonManagerActivity activity = this.activityRef.get();
         List data = null;
         // A null result means the activity is gone, and showPersons then does nothing.
         if ((activity == null) || (activity.isFinishing())) {
@@ -70,7 +70,7 @@ final class LoadPersonsTask extends AsyncTask<Void, Void, List<OrderState>>
             return;
         }
 
-        PersonManagerActivity activity = (PersonManagerActivity)this.activityRef.get();
+        PersonManagerActivity activity = this.activityRef.get();
 
         // Checked again on the UI thread, because the activity may have finished during the load.
         if ((activity == null) || (activity.isFinishing())) {

@@ -64,8 +64,8 @@ public class TaohuayunActivity extends BaseMMCFragmentActivity {
     private void initViews() {
         geTextView = (TextView) findViewById(R.id.taohua_ge_textView_taohua_yun);
         shiTextView = (TextView) findViewById(R.id.taohua_shi_textView_taohua_yun);
-        geIndicator = (View) findViewById(R.id.taohua_ge_indicator_taohua_yun);
-        shiIndicator = (View) findViewById(R.id.taohua_shi_indicator_taohua_yun);
+        geIndicator = findViewById(R.id.taohua_ge_indicator_taohua_yun);
+        shiIndicator = findViewById(R.id.taohua_shi_indicator_taohua_yun);
         
         viewPager = (ViewPager) findViewById(R.id.liunian_yuncheng_viewpager_taohua_yun);
         
