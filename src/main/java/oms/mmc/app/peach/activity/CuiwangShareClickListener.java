@@ -19,10 +19,10 @@ class CuiwangShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         com.umeng.analytics.MobclickAgent.onEvent(this.activity.getActivity(), "分享");
         
-        String adName = this.activity.getActivity().getString(R.string.peach_app_name);
+        String appName = this.activity.getActivity().getString(R.string.peach_app_name);
         String title = this.activity.getActivity().getString(R.string.peach_share_title);
         String messgae = this.activity.getActivity().getString(R.string.peach_share_messgae_normal);
         
-        ShareUtil.shareText(this.activity.getActivity(), adName, title, messgae);
+        ShareUtil.shareText(this.activity.getActivity(), appName, title, messgae);
     }
 }

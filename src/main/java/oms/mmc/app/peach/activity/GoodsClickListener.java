@@ -12,9 +12,9 @@ class GoodsClickListener implements View.OnClickListener {
     final LiuyueTaohuaActivity activity;
     final PeachInfo item;
 
-    GoodsClickListener(LiuyueTaohuaActivity liuyueTaohuaActivity, PeachInfo peach) {
-        this.activity = liuyueTaohuaActivity;
-        this.item = peach;
+    GoodsClickListener(LiuyueTaohuaActivity activity, PeachInfo item) {
+        this.activity = activity;
+        this.item = item;
     }
 
     @Override

@@ -26,10 +26,10 @@ final class LoadPersonsTask extends AsyncTask<Void, Void, List<OrderState>>
      */
     private final WeakReference<PersonManagerActivity> activityRef;
 
-    public LoadPersonsTask(PersonManagerActivity outerActivity, PersonManagerActivity paramPersonManagerActivity)
+    public LoadPersonsTask(PersonManagerActivity outerActivity, PersonManagerActivity activity)
     {
         this.outerActivity = outerActivity;
-        this.activityRef = new WeakReference(paramPersonManagerActivity);
+        this.activityRef = new WeakReference(activity);
     }
 
     protected List<OrderState> loadPersons(Void[] params) {

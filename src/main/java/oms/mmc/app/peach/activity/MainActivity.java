@@ -57,12 +57,12 @@ public class MainActivity extends BaseMMCActivity {
 		// remind is called here and again below, so it runs twice during onCreate.
 		RemindReceiver.remind(this, new Intent());
 
-		boolean fileCreated = false; // 首次动作是否已执行
+		boolean firstActionDone = false; // 首次动作是否已执行
 		SharedPreferences peachPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// This preference key records that the first-run action has already been executed.
-		fileCreated = peachPreferences.getBoolean("2014Peach_1.2.0", false);
+		firstActionDone = peachPreferences.getBoolean("2014Peach_1.2.0", false);
 		// 首次运行时执行一次，并记录标记
-		if (!fileCreated) {
+		if (!firstActionDone) {
 			((BaseAction) ((MMCApplication) getApplication()).getAppHelper().createAction(this)).execute();
 			// commit writes synchronously, so the flag is stored before the layout is built.
 			peachPreferences.edit().putBoolean("2014Peach_1.2.0", true).commit();
@@ -163,16 +163,16 @@ public class MainActivity extends BaseMMCActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean is;
+		boolean handled;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back is always consumed here and handed to keyHelper, so the default finish never
 			// runs.
 			keyHelper.handleBackKey(R.drawable.peach_icon);
-			is = true;
+			handled = true;
 		} else {
-			is = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
-		return is;
+		return handled;
 	}
 
 }

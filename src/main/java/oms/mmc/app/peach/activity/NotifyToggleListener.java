@@ -13,21 +13,21 @@ import oms.mmc.fortunetelling.fate.peach_lib.R;
  */
 class NotifyToggleListener implements RadioGroup.OnCheckedChangeListener {
 	
-	final int mode;
+	final int personCount;
 	final SettingActivity activity;
 	
-	NotifyToggleListener(SettingActivity activity, int mode) {
+	NotifyToggleListener(SettingActivity activity, int personCount) {
 		
 		this.activity = activity;
-		this.mode = mode;
+		this.personCount = personCount;
 	}
 	
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		
-		// With mode 0 only an error toast is shown; on_off, the popup, push and alarms are all
+		// With count 0 only an error toast is shown; on_off, the popup, push and alarms are all
 		// left as they were.
-		if (mode == 0) {
+		if (personCount == 0) {
 			Toast.makeText(activity.getActivity(), R.string.peach_noti_error_tixing, Toast.LENGTH_LONG).show();
 		} else {
 			

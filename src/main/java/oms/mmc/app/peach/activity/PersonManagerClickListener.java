@@ -15,7 +15,7 @@ class PersonManagerClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		Intent panIntent = new Intent(activity, PersonManagerActivity.class);
-		activity.startActivity(panIntent);
+		Intent intent = new Intent(activity, PersonManagerActivity.class);
+		activity.startActivity(intent);
 	}
 }

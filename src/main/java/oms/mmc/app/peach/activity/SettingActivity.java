@@ -125,8 +125,8 @@ public class SettingActivity extends BaseMMCActivity {
         // With no saved selection, the first stored person becomes current and is persisted with
         // commit(), so the adapter below gets a non-null id.
         if (personId == null) {
-            PersonMap buser = PersonStore.getPersons(this).get(0);
-            personId = buser.getID();
+            PersonMap firstPerson = PersonStore.getPersons(this).get(0);
+            personId = firstPerson.getID();
             prefs.edit().putString("person_id", personId).commit();
         }
         

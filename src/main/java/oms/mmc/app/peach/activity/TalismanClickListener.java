@@ -21,7 +21,7 @@ class TalismanClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		MobclickAgent.onEvent(activity, "灵符");
-		Intent panIntent = new Intent(activity, FyChoiceActivity.class);
-		activity.startActivity(panIntent);
+		Intent intent = new Intent(activity, FyChoiceActivity.class);
+		activity.startActivity(intent);
 	}
 }

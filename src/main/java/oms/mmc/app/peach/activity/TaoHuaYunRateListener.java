@@ -12,9 +12,9 @@ class TaoHuaYunRateListener implements View.OnClickListener
 
 	final SettingActivity	activity;
 
-	TaoHuaYunRateListener(SettingActivity parentApp)
+	TaoHuaYunRateListener(SettingActivity activity)
 	{
-		this.activity = parentApp;
+		this.activity = activity;
 	}
 
 	@Override
