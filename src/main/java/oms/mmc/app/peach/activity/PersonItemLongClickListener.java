@@ -20,8 +20,7 @@ class PersonItemLongClickListener implements AdapterView.OnItemLongClickListener
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
     {
-        Object po = parent.getItemAtPosition(position);
-        OrderState state = (OrderState)po;
+        OrderState state = (OrderState) parent.getItemAtPosition(position);
         PersonMap person = state.getPerson();
         this.activity.showPersonDialog(person);
 

@@ -15,8 +15,7 @@ public class GanZhiIndex {
 	public static int tianGanOfYear(Lunar lunar) {
 		// The cyclical index is reduced to a stem index; callers use this as an array index and
 		// rely on it lying in 0..9.
-		int tianGan = Lunar.getTianGanIndex(lunar.getCyclicalYear());
-		return tianGan;
+		return Lunar.getTianGanIndex(lunar.getCyclicalYear());
 	}
 
 	public static int diZhiOfSolarYear(int solar) {
@@ -25,38 +24,31 @@ public class GanZhiIndex {
 	}
 
 	public static int tianGanOfMonth(Lunar lunar) {
-		int tianGan = Lunar.getTianGanIndex(lunar.getCyclicalMonth());
-		return tianGan;
+		return Lunar.getTianGanIndex(lunar.getCyclicalMonth());
 	}
 
 	public static int tianGanOfDay(Lunar lunar) {
-		int tianGan = Lunar.getTianGanIndex(lunar.getCyclicalDay());
-		return tianGan;
+		return Lunar.getTianGanIndex(lunar.getCyclicalDay());
 	}
 
 	public static int tianGanOfHour(Lunar lunar) {
-		int tianGan = Lunar.getTianGanIndex(lunar.getCyclicalTime());
-		return tianGan;
+		return Lunar.getTianGanIndex(lunar.getCyclicalTime());
 	}
 
 	public static int diZhiOfYear(Lunar lunar) {
 		// Reduced to a branch index 0..11; the match tables are indexed by this value.
-		int diZhi = Lunar.getDiZhiIndex(lunar.getCyclicalYear());
-		return diZhi;
+		return Lunar.getDiZhiIndex(lunar.getCyclicalYear());
 	}
 
 	public static int diZhiOfMonth(Lunar lunar) {
-		int diZhi = Lunar.getDiZhiIndex(lunar.getCyclicalMonth());
-		return diZhi;
+		return Lunar.getDiZhiIndex(lunar.getCyclicalMonth());
 	}
 
 	public static int diZhiOfDay(Lunar lunar) {
-		int diZhi = Lunar.getDiZhiIndex(lunar.getCyclicalDay());
-		return diZhi;
+		return Lunar.getDiZhiIndex(lunar.getCyclicalDay());
 	}
 
 	public static int diZhiOfHour(Lunar lunar) {
-		int diZhi = Lunar.getDiZhiIndex(lunar.getCyclicalTime());
-		return diZhi;
+		return Lunar.getDiZhiIndex(lunar.getCyclicalTime());
 	}
 }

@@ -57,9 +57,7 @@ public class LiuyuePeachInfo {
 		}
 
 		SpannableHelper helper = new SpannableHelper(context);
-		SpannableStringBuilder ssb = helper.toSpannable(result);
-
-		return ssb;
+		return helper.toSpannable(result);
 	}
 
 	public static String jinnangColor(Context context, Lunar lunar, int sex) {

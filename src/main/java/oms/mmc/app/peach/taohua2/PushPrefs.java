@@ -23,8 +23,7 @@ public class PushPrefs {
 	public static boolean isLocalPushEnabled(Context context) {
 		SharedPreferences sp = context.getSharedPreferences("dade_data", Activity.MODE_PRIVATE);
 		// Defaults to false, so local push stays off until it is explicitly enabled.
-		boolean yiJiPushEnable = sp.getBoolean("local_push_enable", false);
-		return yiJiPushEnable;
+		return sp.getBoolean("local_push_enable", false);
 	}
 
 	public static long getLastNotifyTime(Context context) {

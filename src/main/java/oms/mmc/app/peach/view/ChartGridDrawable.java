@@ -73,8 +73,7 @@ public class ChartGridDrawable extends DrawableElement {
 
 	public float getColumnX(int index) {
 		float cellWidth = bounds.width()/columnCount;
-		float x = bounds.left + cellWidth * index;
-		return x;
+		return bounds.left + cellWidth * index;
 	}
 
 	/**
@@ -82,8 +81,7 @@ public class ChartGridDrawable extends DrawableElement {
 	 */
 	public float getRowY(int index) {
 		float cellHeight = bounds.height()/rowCount;
-		float y = bounds.bottom - cellHeight * index;
-		return y;
+		return bounds.bottom - cellHeight * index;
 	}
 
 }
