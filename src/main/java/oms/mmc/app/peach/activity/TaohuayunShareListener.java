@@ -39,7 +39,7 @@ class TaohuayunShareListener implements View.OnClickListener {
 	    
 	    Calendar birthday = Calendar.getInstance();
 	    birthday.setTimeInMillis(pDateLong);
-	    PeachDetail peachDetail = calculator.buildPeachInfo(birthday, pGender, pName);
+	    PeachDetail peachDetail = calculator.buildPeachDetail(birthday, pGender, pName);
 	    
 	    String appName = activity.getContext().getString(R.string.peach_app_name);
 	    String shareTitle = activity.getContext().getString(R.string.peach_share_title);

@@ -331,13 +331,13 @@ public class PeachCalculator {
 
 	private int getDirectionScore(Calendar cal, Lunar lunar, int sex) {
 		int dayGanIndex = Lunar.getTianGanIndex(lunar.getCyclicalDay());
-		int bevtDirectionIndex = this.getBestDirectionIndex(cal, lunar, sex);
+		int bestDirectionIndex = this.getBestDirectionIndex(cal, lunar, sex);
 		int result = 0;
 
 		if (sex == 0) {
-			result = taohuaScores[dayGanIndex * 2 + 1][bevtDirectionIndex];
+			result = taohuaScores[dayGanIndex * 2 + 1][bestDirectionIndex];
 		} else if (sex == 1) {
-			result = taohuaScores[dayGanIndex * 2][bevtDirectionIndex];
+			result = taohuaScores[dayGanIndex * 2][bestDirectionIndex];
 		}
 		return result;
 	}
@@ -428,7 +428,7 @@ public class PeachCalculator {
 		return result;
 	}
 
-	public PeachDetail buildPeachInfo(Calendar cal, int sex, String peachSentence) {
+	public PeachDetail buildPeachDetail(Calendar cal, int sex, String personName) {
 		PeachDetail peachInfo = new PeachDetail();
 
 		int hour = cal.get(Calendar.HOUR_OF_DAY);
@@ -446,7 +446,7 @@ public class PeachCalculator {
 		}
 		selLunarHour /= 2;
 
-		peachInfo.setTitle(peachSentence);
+		peachInfo.setTitle(personName);
 		peachInfo.setSubtitle(gongHui);
 
 		String startDate = DateFormatter.formatTimeMillis(context, cal.getTimeInMillis());

@@ -94,7 +94,7 @@ public class TaohuaGeFragment extends BaseFragment {
 		calendar.setTimeInMillis(datetime);
 		// Every view below is filled from this one PeachDetail, so its getters decide the text;
 		// the view names and the getter names do not match one to one.
-		peachInfo=peachCalculator.buildPeachInfo(calendar,gender,personName);
+		peachInfo=peachCalculator.buildPeachDetail(calendar,gender,personName);
 		//基本信息
 		personNameView.setText(peachInfo.getTitle());
 		personSexView.setText(peachInfo.getSubtitle());

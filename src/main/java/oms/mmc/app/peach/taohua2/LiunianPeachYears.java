@@ -31,7 +31,7 @@ public class LiunianPeachYears {
 		int animalIndex = birthday.getAnimal();
 		int array_id = liunianArrayId(context, animalIndex);
 
-		int currYear = birthday.getSolarYear();
+		int birthYear = birthday.getSolarYear();
 
 		String liunianTaohuaStr = "";
 		String[] liunianTaohuaArray = context.getResources().getStringArray(array_id);
@@ -40,7 +40,7 @@ public class LiunianPeachYears {
 		for (int i = 0; i < liunianTaohuaArray.length - 1; i++) {
 			String[] liunianTaohuaYearStr = liunianTaohuaArray[i].split("#");
 			int tmpYear = Integer.valueOf(liunianTaohuaYearStr[0]);
-			if (tmpYear == currYear) {
+			if (tmpYear == birthYear) {
 				liunianTaohuaStr = liunianTaohuaYearStr[1];
 				return liunianTaohuaStr;
 			}

@@ -11,7 +11,7 @@ public class StemPairMatch {
 	 * Indexed by day stem 0..9; each entry lists two stems. Gender 1 uses this table and gender 0
 	 * uses alternatePairs.
 	 */
-	public static int[][] liuyueBranchPairs = { { 4, 5 }, { 4, 5 }, { 6, 7 }, { 6, 7 }, { 8, 9 }, { 8, 9 }, { 0, 1 }, { 0, 1 }, { 2, 3 }, { 2, 3 } };
+	public static int[][] stemPairs = { { 4, 5 }, { 4, 5 }, { 6, 7 }, { 6, 7 }, { 8, 9 }, { 8, 9 }, { 0, 1 }, { 0, 1 }, { 2, 3 }, { 2, 3 } };
 	public static int[][] alternatePairs = { { 6, 7 }, { 6, 7 }, { 8, 9 }, { 8, 9 }, { 0, 1 }, { 0, 1 }, { 2, 3 }, { 2, 3 }, { 4, 5 }, { 4, 5 } };
 
 	public static int countStemMatches(Lunar lunar, int gender) {
@@ -26,7 +26,7 @@ public class StemPairMatch {
 		if (gender == 0) {
 			lookupList = StemPairMatch.alternatePairs[dayStem];
 		} else if (gender == 1) {
-			lookupList = StemPairMatch.liuyueBranchPairs[dayStem];
+			lookupList = StemPairMatch.stemPairs[dayStem];
 		}
 
 		// The day stem itself is not compared; each of the other three stems can match one entry
@@ -53,7 +53,7 @@ public class StemPairMatch {
 		if (gender == 0) {
 			lookupList = StemPairMatch.alternatePairs[dayStem];
 		} else if (gender == 1) {
-			lookupList = StemPairMatch.liuyueBranchPairs[dayStem];
+			lookupList = StemPairMatch.stemPairs[dayStem];
 		}
 
 		// The stem of the solar year comes from June 6, so it is the lunar year that covers
@@ -72,7 +72,7 @@ public class StemPairMatch {
 		if (gender == 0) {
 			lookupList = StemPairMatch.alternatePairs[dayStem];
 		} else if (gender == 1) {
-			lookupList = StemPairMatch.liuyueBranchPairs[dayStem];
+			lookupList = StemPairMatch.stemPairs[dayStem];
 		}
 
 		List<Integer> years = new ArrayList<Integer>();

@@ -51,10 +51,10 @@ public class ChartGridDrawable extends DrawableElement {
 		
 		//行
 		for(int i=1; i<rowCount+1; i++) {
-			float x = getRowY(i);
+			float y = getRowY(i);
 			Path path = new Path();
-			path.moveTo(bounds.left, x);
-			path.lineTo(bounds.right, x);
+			path.moveTo(bounds.left, y);
+			path.lineTo(bounds.right, y);
 			
 			DashPathEffect effects = new DashPathEffect(new float[]{5,5,5,5}, 1);  
 			// The dash effect stays on the paint until the next frame clears it for the axes.

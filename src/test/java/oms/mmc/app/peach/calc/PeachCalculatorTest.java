@@ -41,7 +41,7 @@ public class PeachCalculatorTest {
         Calendar birth = at(1990, 3, 9, 6);
         Lunar lunar = LunarConverter.solarToLunar(birth);
         PeachCalculator calculator = new PeachCalculator(context);
-        List<Peach> grid = new PeachCalculator(context).buildPeachInfo(birth, 0, "小红").getPeaches();
+        List<Peach> grid = new PeachCalculator(context).buildPeachDetail(birth, 0, "小红").getPeaches();
 
         assertEquals(9, grid.size());
         assertEquals(2, grid.get(0).getCount());
@@ -70,7 +70,7 @@ public class PeachCalculatorTest {
 
     @Test
     public void chartCardShowsPillarsAndTheYearMessageFollowsTheChartsZodiac() {
-        PeachDetail card = new PeachCalculator(context).buildPeachInfo(at(1990, 3, 9, 6), 0, "小红");
+        PeachDetail card = new PeachCalculator(context).buildPeachDetail(at(1990, 3, 9, 6), 0, "小红");
         assertEquals("小红", card.getTitle());
         assertEquals("女", card.getSubtitle());
         assertEquals("1990年3月9日6时", card.getAnalysis());
