@@ -5,8 +5,7 @@ import android.view.View;
 import oms.mmc.app.peach.entity.PeachInfo;
 
 /**
- * Opens the item's text in the in-app browser, so each goods entry's text must hold the page
- * address to load.
+ * Opens the item's page address in the in-app browser.
  */
 class GoodsClickListener implements View.OnClickListener {
     final LiuyueTaohuaActivity activity;
@@ -19,6 +18,6 @@ class GoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebBrowserActivity.start(this.activity.getContext(), this.item.getText());
+        WebBrowserActivity.start(this.activity.getContext(), this.item.getUrl());
     }
 }

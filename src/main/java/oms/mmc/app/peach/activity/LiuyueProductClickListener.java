@@ -18,7 +18,6 @@ class LiuyueProductClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-	    // The product's text is opened as a URL.
-	    WebBrowserActivity.start(activity.getActivity(), product.getText());
+	    WebBrowserActivity.start(activity.getActivity(), product.getUrl());
 	}
 }

@@ -32,14 +32,13 @@ class LiuyueResultHandler extends Handler {
 		this.activity.peachText.setMovementMethod(LinkMovementMethod.getInstance());
 		
 		List<PeachInfo> products = LiuyuePeachInfo.liuyueCommodities(this.activity.getActivity(), this.activity.lunar, this.activity.gender, this.activity.lunarMonthIndex);
-		// The list must have at least two items; getCount holds a drawable resource used as the
-		// photo background.
+		// The list must have at least two items.
 		PeachInfo commodity1 = products.get(0);
 		final PeachInfo commodity2 = products.get(1);
 		this.activity.commodityName1Text.setText(commodity1.getName());
 		this.activity.commodityName2Text.setText(commodity2.getName());
-		this.activity.commodityPhoto1View.setBackgroundResource(commodity1.getCount());
-		this.activity.commodityPhoto2View.setBackgroundResource(commodity2.getCount());
+		this.activity.commodityPhoto1View.setBackgroundResource(commodity1.getPhotoId());
+		this.activity.commodityPhoto2View.setBackgroundResource(commodity2.getPhotoId());
 		// New listeners replace the old ones each time, so the photos always open the current
 		// month's products.
 		this.activity.commodityPhoto1View.setOnClickListener(new FirstProductClickListener(this, commodity1));

@@ -142,9 +142,8 @@ public class LiuyueTaohuaActivity extends BaseMMCActivity {
 		// 商品名称与图标
 		commodityName1Text.setText(commodity1.getName());
 		commodityName2Text.setText(commodity2.getName());
-		// The drawable resource id is read through getCount() on PeachInfo.
-		commodityPhoto1View.setBackgroundResource(commodity1.getCount());
-		commodityPhoto2View.setBackgroundResource(commodity2.getCount());
+		commodityPhoto1View.setBackgroundResource(commodity1.getPhotoId());
+		commodityPhoto2View.setBackgroundResource(commodity2.getPhotoId());
 
 		// 添加点击监听器
 		commodityPhoto1View.setOnClickListener(new LiuyueProductClickListener(this, commodity1));

@@ -23,10 +23,10 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
 		
-		// The row item must be a PeachInfo; its text is used as the URL to open.
+		// The row item must be a PeachInfo; its page address is opened.
 		PeachInfo product = (PeachInfo) adapterView.getItemAtPosition(position);
-		String productText = product.getText();
+		String productUrl = product.getUrl();
 		MobclickAgent.onEvent(activity, "商品跳转", "催旺桃花");
-		WebBrowserActivity.start(activity.getActivity(), productText);
+		WebBrowserActivity.start(activity.getActivity(), productUrl);
 	}
 }

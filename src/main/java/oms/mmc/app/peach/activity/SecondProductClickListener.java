@@ -18,7 +18,6 @@ class SecondProductClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		// The product's text is opened as a URL.
-		WebBrowserActivity.start(this.handler.activity.getActivity(), this.product.getText());
+		WebBrowserActivity.start(this.handler.activity.getActivity(), this.product.getUrl());
 	}
 }

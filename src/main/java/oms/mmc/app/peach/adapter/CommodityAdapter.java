@@ -71,12 +71,9 @@ public class CommodityAdapter extends BaseAdapter {
 		}
 		// 根据Adapter的Getter把获取对象数据
 		PeachInfo commodity = getCommodity(arg0);
-		// The image is set from getCount(), so that field must hold a drawable resource id or this
-		// call fails.
-		viewHolder.photoView.setBackgroundResource(commodity.getCount());// 设置照片
+		viewHolder.photoView.setBackgroundResource(commodity.getPhotoId());// 设置照片
 		viewHolder.nameView.setText(commodity.getName());// 商品名称
-		// The description text comes from getFingerPrint().
-		viewHolder.introView.setText(commodity.getFingerPrint());// 商品描述
+		viewHolder.introView.setText(commodity.getIntroduction());// 商品描述
 		return arg1;
 	}
 }

@@ -1,20 +1,20 @@
 package oms.mmc.app.peach.entity;
 
 /**
- * 桃花运档案实体类
+ * 商品信息实体类
  * 
  * 
  */
 public class PeachInfo {
 
-	/** 用户名 */
+	/** 商品名称 */
 	private String name;
-	/** 指纹 */
-	private String fingerPrint;
-	/** 命运文字内容 */
-	private String text;
-	/** 使用次数 */
-	private int count;
+	/** 商品介绍 */
+	private String introduction;
+	/** 商品页面地址 */
+	private String url;
+	/** 商品图片的资源ID */
+	private int photoId;
 
 	/**
 	 * 构造方法
@@ -25,56 +25,56 @@ public class PeachInfo {
 	/**
 	 * 构造方法
 	 * 
-	 * @param name 用户名
-	 * @param fingerPrint 指纹
-	 * @param count 使用次数
-	 * @param jsonText json格式的命运文字内容
+	 * @param name 商品名称
+	 * @param introduction 商品介绍
+	 * @param photoId 商品图片的资源ID
+	 * @param url 商品页面地址
 	 */
-	public PeachInfo(String name, String fingerPrint, int count, String jsonText) {
+	public PeachInfo(String name, String introduction, int photoId, String url) {
 		super();
 		this.name = name;
-		this.fingerPrint = fingerPrint;
-		this.count = count;
-		this.text = jsonText;
+		this.introduction = introduction;
+		this.photoId = photoId;
+		this.url = url;
 	}
 
 	/**
-	 * Usage count, 0 for the no-argument constructor.
+	 * Drawable resource id of the picture, 0 for the no-argument constructor.
 	 */
-	public int getCount() {
-		return count;
+	public int getPhotoId() {
+		return photoId;
 	}
 
 	/**
-	 * 返回json格式的命运文字内容
+	 * 返回商品页面地址
 	 * 
-	 * @return 命运文字内容
+	 * @return 商品页面地址
 	 */
-	public String getText() {
-		return text;
+	public String getUrl() {
+		return url;
 	}
 
 	/**
-	 * 用户名
+	 * 商品名称
 	 * 
-	 * @return 用户名
+	 * @return 商品名称
 	 */
 	public String getName() {
 		return name;
 	}
 
 	/**
-	 * 获得指纹 用来标识该用户信息
+	 * 获得商品介绍
 	 * 
-	 * @return 指纹
+	 * @return 商品介绍
 	 */
-	public String getFingerPrint() {
+	public String getIntroduction() {
 		// Null when built with the no-argument constructor, since no setter exists.
-		return fingerPrint;
+		return introduction;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setPhotoId(int photoId) {
+		this.photoId = photoId;
 	}
 
 	public void setName(String name) {
@@ -82,9 +82,9 @@ public class PeachInfo {
 	}
 
 	/**
-	 * Replaces the raw JSON text; no validation is done.
+	 * Replaces the page address; no validation is done.
 	 */
-	public void setText(String fateText) {
-		this.text = fateText;
+	public void setUrl(String url) {
+		this.url = url;
 	}
 }

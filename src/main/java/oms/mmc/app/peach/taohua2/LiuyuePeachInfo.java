@@ -99,16 +99,16 @@ public class LiuyuePeachInfo {
 		messageKeyPos = liuyueTaohuaIndex(context, lunar, sex, month);
 
 		String[] commodityNameArray = context.getResources().getStringArray(R.array.peach_commodity_name);
-		int[] commodityCountArray = PeachConstants.charmPhotoIds;
-		String[] commodityTextArray = PeachConstants.shopUrls;
+		int[] commodityPhotoArray = PeachConstants.charmPhotoIds;
+		String[] commodityUrlArray = PeachConstants.shopUrls;
 
 		// Two commodities per table value, read at 2*value and 2*value+1; all three arrays must
 		// hold at least 8 entries for values up to 3.
 		for (int i = 0; i < 2; i++) {
 			PeachInfo peachInfo = new PeachInfo();
-			peachInfo.setText(commodityTextArray[messageKeyPos * 2 + i]);
+			peachInfo.setUrl(commodityUrlArray[messageKeyPos * 2 + i]);
 			peachInfo.setName(commodityNameArray[messageKeyPos * 2 + i]);
-			peachInfo.setCount(commodityCountArray[messageKeyPos * 2 + i]);
+			peachInfo.setPhotoId(commodityPhotoArray[messageKeyPos * 2 + i]);
 			commodities.add(peachInfo);
 		}
 
