@@ -100,8 +100,8 @@ public class TaohuayunActivity extends BaseMMCFragmentActivity {
         int item = getIntent().getIntExtra("key_viewpager_item", 0);
         viewPager.setCurrentItem(item);
         
-        geTextView.setOnClickListener(new TaohuayunTabZeroListener(this));
-        shiTextView.setOnClickListener(new TaohuayunTabOneListener(this));
+        geTextView.setOnClickListener(new TaohuayunGeTabListener(this));
+        shiTextView.setOnClickListener(new TaohuayunShiTabListener(this));
         
         // 催旺桃花
         cuiwangTextView = (TextView) findViewById(R.id.cuiwang_taohua_textView_taohua_yun);

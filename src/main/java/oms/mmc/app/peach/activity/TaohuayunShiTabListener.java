@@ -2,11 +2,11 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-class TaohuayunTabOneListener implements View.OnClickListener {
+class TaohuayunShiTabListener implements View.OnClickListener {
 	
 	final TaohuayunActivity activity;
 	
-	TaohuayunTabOneListener(TaohuayunActivity activity) {
+	TaohuayunShiTabListener(TaohuayunActivity activity) {
 		
 		this.activity = activity;
 	}

@@ -2,11 +2,11 @@ package oms.mmc.app.peach.activity;
 
 import android.view.View;
 
-class TaohuayunTabZeroListener implements View.OnClickListener {
+class TaohuayunGeTabListener implements View.OnClickListener {
 	
 	final TaohuayunActivity activity;
 	
-	TaohuayunTabZeroListener(TaohuayunActivity activity) {
+	TaohuayunGeTabListener(TaohuayunActivity activity) {
 		
 		this.activity = activity;
 	}
