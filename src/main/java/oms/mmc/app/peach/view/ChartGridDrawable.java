@@ -51,10 +51,10 @@ public class ChartGridDrawable extends DrawableElement {
 		
 		//行
 		for(int i=1; i<rowCount+1; i++) {
-			float x = getRowY(i);
+			float y = getRowY(i);
 			Path path = new Path();
-			path.moveTo(bounds.left, x);
-			path.lineTo(bounds.right, x);
+			path.moveTo(bounds.left, y);
+			path.lineTo(bounds.right, y);
 			
 			DashPathEffect effects = new DashPathEffect(new float[]{5,5,5,5}, 1);  
 			// The dash effect stays on the paint until the next frame clears it for the axes.
@@ -73,8 +73,7 @@ public class ChartGridDrawable extends DrawableElement {
 
 	public float getColumnX(int index) {
 		float cellWidth = bounds.width()/columnCount;
-		float x = bounds.left + cellWidth * index;
-		return x;
+		return bounds.left + cellWidth * index;
 	}
 
 	/**
@@ -82,8 +81,7 @@ public class ChartGridDrawable extends DrawableElement {
 	 */
 	public float getRowY(int index) {
 		float cellHeight = bounds.height()/rowCount;
-		float y = bounds.bottom - cellHeight * index;
-		return y;
+		return bounds.bottom - cellHeight * index;
 	}
 
 }
