@@ -30,7 +30,7 @@ import oms.mmc.viewpaper.model.GuideSettings;
 import oms.mmc.viewpaper.viewpager.ViewPagerActivity;
 
 /**
- * P2: the first-run guide.
+ * The first-run guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerActivityTest {

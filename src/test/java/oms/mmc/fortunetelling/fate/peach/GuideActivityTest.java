@@ -15,7 +15,7 @@ import oms.mmc.fortunetelling.fate.peach_lib.R;
 import oms.mmc.widget.viewflow.ViewFlow;
 
 /**
- * P17: the older three-page guide.
+ * The older three-page guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {

@@ -19,7 +19,7 @@ import oms.mmc.module.PayRegistry;
 import oms.mmc.viewpaper.model.GuideSettings;
 
 /**
- * P1: the application's registrations and the splash.
+ * The application's registrations and the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeachApplicationTest {

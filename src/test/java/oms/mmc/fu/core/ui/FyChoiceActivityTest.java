@@ -33,7 +33,7 @@ import oms.mmc.fu.core.module.data.LingFuDataManager;
 import oms.mmc.order.OrderMap;
 import oms.mmc.order.OrderStore;
 
-/** F3: the catalogue. */
+/** The catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class FyChoiceActivityTest {
     private Application app;

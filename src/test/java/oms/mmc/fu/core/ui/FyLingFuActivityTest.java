@@ -35,7 +35,7 @@ import oms.mmc.fu.core.ui.dialog.CountDialog;
 import oms.mmc.order.OrderMap;
 
 /**
- * F4, the screen's side (needs PeachApplication, which registers the pay and price classes). On a
+ * The talisman screen's side (needs PeachApplication, which registers the pay and price classes). On a
  * first launch talisman 1/2 is the free one.
  */
 @RunWith(RobolectricTestRunner.class)

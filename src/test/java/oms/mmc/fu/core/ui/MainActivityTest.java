@@ -23,7 +23,7 @@ import oms.mmc.app.peach.activity.WebBrowserActivity;
 import oms.mmc.fu.core.R;
 import oms.mmc.fu.core.module.push.LocalPushManager;
 
-/** F2: the talisman home (needs PeachApplication, which registers the home's push module). */
+/** The talisman home (needs PeachApplication, which registers the home's push module). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import oms.mmc.fu.core.R;
 
-/** F1: the splash opens the intro on the first launch and the talisman home later. */
+/** The splash opens the intro on the first launch and the talisman home later. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
