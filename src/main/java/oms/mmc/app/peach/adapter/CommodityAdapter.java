@@ -37,43 +37,43 @@ public class CommodityAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getCommodity(arg0);
+	public Object getItem(int position) {
+		return getCommodity(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Row id comes from the item's hashCode, so equal items share an id and ids are not
 		// guaranteed unique.
-		return commodities.get(arg0).hashCode();
+		return commodities.get(position).hashCode();
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		CommodityViewHolder viewHolder;
-		if (arg1 == null) {
+		if (convertView == null) {
 			// item的布局
-			arg1 = inflater.inflate(
+			convertView = inflater.inflate(
 					R.layout.peach_commodity_listview_cuiwang_taohua_item, null);
 			// item里的各个控件
 			viewHolder = new CommodityViewHolder(this);
 			// Lookups run only when the row is first inflated; recycled rows reuse these
 			// references through the tag.
-			viewHolder.photoView = (ImageView) arg1
+			viewHolder.photoView = (ImageView) convertView
 					.findViewById(R.id.commodity_photo_imageView_listView_item);
-			viewHolder.nameView = (TextView) arg1
+			viewHolder.nameView = (TextView) convertView
 					.findViewById(R.id.commodity_name_textView_listView_item);
-			viewHolder.introView = (TextView) arg1
+			viewHolder.introView = (TextView) convertView
 					.findViewById(R.id.commodity_introduction_textView_listView_item);
-			arg1.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (CommodityViewHolder) arg1.getTag();
+			viewHolder = (CommodityViewHolder) convertView.getTag();
 		}
 		// 根据Adapter的Getter把获取对象数据
-		PeachInfo commodity = getCommodity(arg0);
+		PeachInfo commodity = getCommodity(position);
 		viewHolder.photoView.setBackgroundResource(commodity.getPhotoId());// 设置照片
 		viewHolder.nameView.setText(commodity.getName());// 商品名称
 		viewHolder.introView.setText(commodity.getIntroduction());// 商品描述
-		return arg1;
+		return convertView;
 	}
 }

@@ -33,34 +33,34 @@ public class MonthAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getMonth(arg0);
+	public Object getItem(int position) {
+		return getMonth(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Row id is the String hashCode, so duplicate month labels get the same id.
-		return months.get(arg0).hashCode();
+		return months.get(position).hashCode();
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		MonthViewHolder viewHolder;
-		if (arg1 == null) {
+		if (convertView == null) {
 			// item的布局
-			arg1 = inflater.inflate(R.layout.peach_liuyue_taohua_item, null);
+			convertView = inflater.inflate(R.layout.peach_liuyue_taohua_item, null);
 			// item里的各个控件
 			viewHolder = new MonthViewHolder(this);
 			// This view is looked up only on inflation; recycled rows read it back from the tag.
-			viewHolder.monthView = (TextView) arg1
+			viewHolder.monthView = (TextView) convertView
 					.findViewById(R.id.month_textView_liuyue_taohua_item);
-			arg1.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (MonthViewHolder) arg1.getTag();
+			viewHolder = (MonthViewHolder) convertView.getTag();
 		}
 		// 根据Adapter的Getter把获取对象数据
-		String month = getMonth(arg0);
+		String month = getMonth(position);
 		viewHolder.monthView.setText(month);
-		return arg1;
+		return convertView;
 	}
 }

@@ -52,41 +52,41 @@ public class PersonManagerAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getRecord(arg0);
+	public Object getItem(int position) {
+		return getRecord(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Every row reports id 0, so ids cannot tell rows apart.
 		return 0;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		PersonManagerViewHolder viewHolder;
-		if (arg1 == null) {
+		if (convertView == null) {
 			// item的布局
-			arg1 = inflater.inflate(R.layout.peach_person_listview_manager_item,
+			convertView = inflater.inflate(R.layout.peach_person_listview_manager_item,
 					null);
 			// item里的各个控件
 			viewHolder = new PersonManagerViewHolder(this);
-			viewHolder.nameView = (TextView) arg1
+			viewHolder.nameView = (TextView) convertView
 					.findViewById(R.id.userName_textView_listView_item);
-			viewHolder.sexView = (TextView) arg1
+			viewHolder.sexView = (TextView) convertView
 					.findViewById(R.id.userSex_textView_listView_item);
-			viewHolder.birthdayView = (TextView) arg1
+			viewHolder.birthdayView = (TextView) convertView
 					.findViewById(R.id.userBirthday_textView_listView_item);
-			viewHolder.photoView = (ImageView) arg1
+			viewHolder.photoView = (ImageView) convertView
 					.findViewById(R.id.userPhoto_imageView_listView_item);
-			viewHolder.paidView = (ImageView) arg1
+			viewHolder.paidView = (ImageView) convertView
 					.findViewById(R.id.userPaid_imageView_listView_item);
-			arg1.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (PersonManagerViewHolder) arg1.getTag();
+			viewHolder = (PersonManagerViewHolder) convertView.getTag();
 		}
 		// 根据Adapter的Getter把获取对象数据
-		OrderState order = getRecord(arg0);
+		OrderState order = getRecord(position);
 		PersonMap person = order.getPerson();
 		viewHolder.nameView.setText(person.getName());// 姓名
 		// 订单的用户性别“0：女，1：男”
@@ -108,6 +108,6 @@ public class PersonManagerAdapter extends BaseAdapter {
 		else
 			viewHolder.paidView.setVisibility(View.GONE);
 		// The paid marker is set on every bind, so recycled rows never keep a stale state.
-		return arg1;
+		return convertView;
 	}
 }

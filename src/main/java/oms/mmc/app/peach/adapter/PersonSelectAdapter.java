@@ -72,34 +72,34 @@ public class PersonSelectAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getPerson(arg0);
+	public Object getItem(int position) {
+		return getPerson(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return persons.get(arg0).hashCode();
+	public long getItemId(int position) {
+		return persons.get(position).hashCode();
 	}
 
 	@Override
-	public View getView(final int arg0, View arg1, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		PersonSelectViewHolder viewHolder;
-		if (arg1 == null) {
+		if (convertView == null) {
 			// item的布局
-			arg1 = inflater.inflate(R.layout.peach_users_listview_yuncheng_item, null);
+			convertView = inflater.inflate(R.layout.peach_users_listview_yuncheng_item, null);
 // item里的各个控件
 			viewHolder = new PersonSelectViewHolder(this);
-			viewHolder.nameView = (TextView) arg1.findViewById(R.id.userName_textView_listView_yuncheng_item);
-			viewHolder.sexView = (TextView) arg1.findViewById(R.id.userSex_textView_listView_yuncheng_item);
-			viewHolder.birthdayView = (TextView) arg1.findViewById(R.id.userBirthday_textView_listView_yuncheng_item);
-			viewHolder.photoView = (ImageView) arg1.findViewById(R.id.userPhoto_imageView_listView_yuncheng_item);
-			viewHolder.checkBox = (CheckBox) arg1.findViewById(R.id.userYuncheng_checkBox_listView_yuncheng_item);
-			arg1.setTag(viewHolder);
+			viewHolder.nameView = (TextView) convertView.findViewById(R.id.userName_textView_listView_yuncheng_item);
+			viewHolder.sexView = (TextView) convertView.findViewById(R.id.userSex_textView_listView_yuncheng_item);
+			viewHolder.birthdayView = (TextView) convertView.findViewById(R.id.userBirthday_textView_listView_yuncheng_item);
+			viewHolder.photoView = (ImageView) convertView.findViewById(R.id.userPhoto_imageView_listView_yuncheng_item);
+			viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.userYuncheng_checkBox_listView_yuncheng_item);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (PersonSelectViewHolder) arg1.getTag();
+			viewHolder = (PersonSelectViewHolder) convertView.getTag();
 		}
 // 根据Adapter的Getter把获取对象数据
-		PersonMap person = getPerson(arg0);
+		PersonMap person = getPerson(position);
 		viewHolder.nameView.setText(person.getName());// 姓名
 // 订单的用户性别“0：女，1：男”
 		viewHolder.sexView.setText(person.getGender() == 0 ? context.getResources()
@@ -117,13 +117,13 @@ public class PersonSelectAdapter extends BaseAdapter {
 		if(selectedPosition == -1){
 			if(selectedId.equals(person.getID())){
 				viewHolder.checkBox.setChecked(true);//打勾
-				selectedPosition = arg0;
+				selectedPosition = position;
 			}
-		}else if(selectedPosition == arg0){
+		}else if(selectedPosition == position){
 			viewHolder.checkBox.setChecked(true);//打勾
 			// After an explicit selection, the id follows the position whenever that row is drawn.
 			this.selectedId = person.getID();
 		}
-		return arg1;
+		return convertView;
 	}
 }

@@ -35,38 +35,38 @@ public class TaohuaAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getPeach(arg0);
+	public Object getItem(int position) {
+		return getPeach(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Row id is the Peach hashCode, so equal peaches share an id.
-		return peaches.get(arg0).hashCode();
+		return peaches.get(position).hashCode();
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		TaohuaViewHolder viewHolder;
-		if (arg1 == null) {
-			arg1 = inflater.inflate(
+		if (convertView == null) {
+			convertView = inflater.inflate(
 					R.layout.peach_jiuda_taohua_gridview_item, null);
 			viewHolder = new TaohuaViewHolder(this);
-			viewHolder.photoView = (ImageView) arg1
+			viewHolder.photoView = (ImageView) convertView
 					.findViewById(R.id.taohua_photo_imageView_gridView_item);
-			viewHolder.countView = (TextView) arg1
+			viewHolder.countView = (TextView) convertView
 					.findViewById(R.id.taohua_count_textView_gridView_item);
 			// The holder is stored on the row view so that a recycled row can skip findViewById.
-			arg1.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (TaohuaViewHolder) arg1.getTag();
+			viewHolder = (TaohuaViewHolder) convertView.getTag();
 		}
 		// 获取桃花对象
-		Peach peach = getPeach(arg0);
+		Peach peach = getPeach(position);
 		viewHolder.photoView.setBackgroundResource(peach.getPhotoId());
 		// String.valueOf is required because setText(int) would treat the count as a string
 		// resource id.
 		viewHolder.countView.setText(String.valueOf(peach.getCount()));// 把Int转成String
-		return arg1;
+		return convertView;
 	}
 }
